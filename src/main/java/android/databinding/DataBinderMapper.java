@@ -47,7 +47,7 @@ import com.cyvotia.app.crm.databinding.PopupShareBinding;
  * layout listed in getDataBinder must also appear in getLayoutId, or a view tagged for it cannot
  * be bound.
  */
-class DataBinderMapper {
+public class DataBinderMapper {
     final static int TARGET_MIN_SDK = 21;
     public DataBinderMapper() {
     }
@@ -184,11 +184,11 @@ class DataBinderMapper {
      * The multi-view overload returns null for every layoutId and every views array. Binding
      * through this path never yields a binding object.
      */
-    ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         return null;
     }
     // Maps a root view tag to its layout resource id; 0 when the tag is unknown.
-    int getLayoutId(String tag) {
+    public int getLayoutId(String tag) {
         // A null tag returns 0 here, before hashCode() is called on it, so a view with no tag is
         // reported as unknown rather than throwing.
         if (tag == null) {
@@ -441,7 +441,7 @@ class DataBinderMapper {
      * Turns a numeric binding id back into its name. The id is used directly as an index into
      * InnerBrLookup.sKeys, so 0 gives "_all" and 3 gives "view".
      */
-    String convertBrIdToString(int id) {
+    public String convertBrIdToString(int id) {
         // The bounds check keeps a negative or too-large id from throwing
         // ArrayIndexOutOfBoundsException. With the four keys below, any id outside 0..3 returns
         // null.
@@ -449,6 +449,10 @@ class DataBinderMapper {
             return null;
         }
         return InnerBrLookup.sKeys[id];
+    }
+    /** Mappers of libraries this one depends on; this one has none. */
+    public java.util.List<DataBinderMapper> collectDependencies() {
+        return new java.util.ArrayList<DataBinderMapper>();
     }
     /**
      * The position of each name in sKeys is its id. Reordering, inserting or removing an entry

@@ -235,7 +235,7 @@ public class WebViewActivity extends BindActivity<ActivityWebViewBinding> {
         mBinding.contentRight.tvUserName.setText(userName);
 
         /* user point */
-        int point = mUserProfileModel.getPoint();
+        long point = mUserProfileModel.getPoint();
         mBinding.contentRight.tvUserPoint.setText(String.valueOf(point));
 
         /* point expiry date */

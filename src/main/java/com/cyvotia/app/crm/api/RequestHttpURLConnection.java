@@ -55,7 +55,8 @@ public class RequestHttpURLConnection {
         HttpURLConnection urlConn = null;
 
         try {
-            URL url = new URL(_url + "?" + sbParams);
+            // With -Dapi.server set, its scheme and host replace _url's; unset, "$0" puts them back.
+            URL url = new URL(_url.replaceFirst("^\\w+://[^/]+", System.getProperty("api.server", "$0")) + "?" + sbParams);
             urlConn = (HttpURLConnection) url.openConnection();
 
             // [2-1]. urlConn 설정.

@@ -220,7 +220,7 @@ public abstract class ApiBase<Result, ApiInterface> {
             // which getRequestCodeFromResponse reports as REQUEST_CODE_UNEXPECTED.
             try {
                 Retrofit retrofit = new Retrofit.Builder()
-                        .baseUrl(getBaseUrl())
+                        .baseUrl(System.getProperty("api.server", getBaseUrl()))
                         .addConverterFactory(GsonConverterFactory.create())
                         .client(getClient())
                         .build();

@@ -1,0 +1,131 @@
+package com.cyvotia.app.crm;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cyvotia.app.crm.activity.LoginActivity;
+import com.cyvotia.app.crm.activity.MainActivity;
+import com.cyvotia.app.crm.databinding.ActivityLoginBinding;
+import com.cyvotia.app.crm.ui.popup.BasicPopup;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import loyaltyserver.LoyaltyServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs each test against a fresh replacement server on a free loopback port, with api.server set.
+ * The helpers drive screens as a user would: start, click, wait for the API callback.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static final String AMY = "amy.chan@mail.example";
+    protected static final String AMY_PASS = "Amy2024pass";
+
+    protected LoyaltyServer mServer;
+
+    @Before
+    public void startServer() {
+        mServer = LoyaltyServer.start(0);
+        System.setProperty("api.server", "http://127.0.0.1:" + mServer.port());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("api.server");
+        mServer.stop();
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent());
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), cls);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Starts the activity that from started last, checking its class. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return start(cls, intent);
+    }
+
+    /** Idles the main looper until the condition holds (API callbacks arrive from worker threads). */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The binding the activity set as its content. */
+    protected static <B extends ViewDataBinding> B binding(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    /** The message of the BasicPopup the activity shows, or null. */
+    protected static String popupMessage(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BasicPopup && f.getView() != null) {
+                return ((TextView) f.getView().findViewById(R.id.tv_message)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    protected static String waitForPopup(FragmentActivity activity) {
+        waitUntil("a popup", () -> popupMessage(activity) != null);
+        return popupMessage(activity);
+    }
+
+    /** Logs in on the login screen as a user would and returns the main screen it opens. */
+    protected static MainActivity logIn(String email, String password) {
+        LoginActivity login = start(LoginActivity.class);
+        ActivityLoginBinding b = binding(login);
+        b.etEmail.setText(email);
+        b.etPassword.setText(password);
+        click(b.tvLogin);
+        waitUntil("main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+        return next(login, MainActivity.class);
+    }
+}
