@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.cyvotia.app.crm.activity.LoginActivity;
 import com.cyvotia.app.crm.activity.MainActivity;
 import com.cyvotia.app.crm.databinding.ActivityLoginBinding;
+import com.cyvotia.app.crm.repository.LoginRepository;
 import com.cyvotia.app.crm.ui.popup.BasicPopup;
 
 import org.junit.After;
@@ -45,6 +46,7 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() {
+        LoginRepository.getInstance().clearUserInfo();
         mServer = LoyaltyServer.start(0);
         System.setProperty("api.server", "http://127.0.0.1:" + mServer.port());
     }
