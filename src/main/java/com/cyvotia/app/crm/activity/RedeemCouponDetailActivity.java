@@ -89,6 +89,7 @@ public class RedeemCouponDetailActivity extends BindActivity<ActivityRedeemCoupo
                 }
 
                 if (model.getMsgCode() == 0) {
+                    setResult(RESULT_OK);
                     showMessageAlert(getString(R.string.coupon_detail_redeem_done));
                 } else {
                     showBasicPopup(model.getMessage(), null);
