@@ -124,7 +124,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void registerFormRulesAreCheckedInOrder() {
+    public void registerFormRulesAreCheckedInOrder() throws IOException {
         RegisterActivity register = start(RegisterActivity.class);
         ActivityRegisterBinding b = binding(register);
         assertEquals(register.getString(R.string.register_validation_phone), popupAfter(register, b.tvAuthCode));
@@ -144,6 +144,12 @@ public class AccountTest extends AppTestBase {
         b.etPassword.setText("Cara2024pass");
         b.etPasswordConfirm.setText("Cara2024pass");
         assertEquals(register.getString(R.string.join_terms_validation), popupAfter(register, b.tvRegist));
+        // Ticking "notify me" (tvAccept1) asks the server for news.
+        click(b.tvAccept1);
+        click(b.tvAccept3);
+        answerEveryCallWith(400, "{\"error\":{\"msgCode\":1,\"message\":\"recorded\"}}");
+        assertEquals("recorded", popupAfter(register, b.tvRegist));
+        assertTrue(mLastRequest, mLastRequest.contains("\"receiveNews\":true"));
     }
 
     @Test

@@ -300,7 +300,7 @@ public class RegisterActivity extends BindActivity<ActivityRegisterBinding> {
         mUserPass = password;
 
         mRegistUserApi.execute("com.cyvotia.appa", "1.2.9", "1", language, memberId, email, firstName, lastName, phone, otp, password,
-                deviceId, gender, bMonth, bDay, isNotify, pushToken);
+                deviceId, gender, bMonth, bDay, !isNotify, pushToken);
     }
 
     private void smsReqeust() {
