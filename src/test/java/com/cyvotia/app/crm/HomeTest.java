@@ -168,6 +168,8 @@ public class HomeTest extends AppTestBase {
         assertEquals(profile.getString(R.string.message_password_edit_complet), changePassword(profile, AMY_PASS, "Newpass2025"));
         assertEquals("", p.etPassword.getText().toString());
         assertEquals("", p.etPasswordConfirm.getText().toString());
+        // With auto-login on, the stored password (for a later re-login) is the new one.
+        assertEquals("Newpass2025", Preferences.getUserPass());
 
         JSONObject login = post("/api/user/login.api", new JSONObject().put("loginKey", AMY).put("password", "Newpass2025"));
         assertTrue(login.toString(), login.isNull("error"));

@@ -75,7 +75,7 @@ public class ProfileActivity extends BindActivity<ActivityProfileBinding> {
                 if (model != null && model.getMsgCode() == 0) {
 
                     if (Preferences.getAutoLogin()) {
-                        Preferences.setUserPass(mBinding.etPassword.getText().toString());
+                        Preferences.setUserPass(mBinding.etPasswordConfirm.getText().toString());
                     }
 
                     mBinding.etPassword.setText("");
