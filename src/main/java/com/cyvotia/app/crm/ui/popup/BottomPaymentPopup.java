@@ -515,6 +515,10 @@ public class BottomPaymentPopup extends BottomSheetDialog {
             }
         });
 
+        // 알리페이 버튼
+        mBinding.tvAlipay.setOnClickListener(v -> selectAlipay(v, ALIPAY));
+        mBinding.tvAlipayHk.setOnClickListener(v -> selectAlipay(v, ALIPAY_HK));
+
         mBinding.tvTokenPay1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -691,6 +695,26 @@ public class BottomPaymentPopup extends BottomSheetDialog {
             }
         });
 
+    }
+
+    /**
+     * Alipay and AlipayHK select like Google Pay: the others are cleared, and a second tap deselects.
+     */
+    private void selectAlipay(View v, int payMode){
+
+        initCardInput();
+
+        boolean select = !v.isSelected();
+
+        mBinding.tvBtnCreditCard.setSelected(false);
+        mBinding.tvGooglePay.setSelected(false);
+        mBinding.tvAlipay.setSelected(false);
+        mBinding.tvAlipayHk.setSelected(false);
+        mBinding.tvTokenPay1.setSelected(false);
+        mBinding.tvTokenPay2.setSelected(false);
+
+        v.setSelected(select);
+        mPayMode = select ? payMode : NON_PAYINFO;
     }
 
     public void setListener(PaymentPopupListener listener){
