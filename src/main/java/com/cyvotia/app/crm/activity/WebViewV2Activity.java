@@ -1353,8 +1353,8 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if(!s.toString().equals("")) {
-                    new Handler().removeCallbacks(mStoreSearchRunable);
-                    new Handler().postDelayed(mStoreSearchRunable, 800);
+                    mHandler.removeCallbacks(mStoreSearchRunable);
+                    mHandler.postDelayed(mStoreSearchRunable, 800);
                 } else {
                     mAdapter.clear();
                 }

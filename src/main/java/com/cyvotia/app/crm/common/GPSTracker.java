@@ -14,6 +14,8 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
 
+import com.cyvotia.app.crm.R;
+
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
@@ -127,21 +129,18 @@ public class GPSTracker implements LocationListener {
             return;
         }
         final Context dialogContext = context;
-        boolean isEnglish = Preferences.getLanguage().equals("en");
 
         AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
-        builder.setTitle(isEnglish ? "Location settings" : "定位設定");
-        builder.setMessage(isEnglish
-                ? "Location is turned off. Do you want to turn it on in Settings?"
-                : "定位服務尚未開啟。是否前往設定開啟？");
-        builder.setPositiveButton(isEnglish ? "Settings" : "設定", new DialogInterface.OnClickListener() {
+        builder.setTitle(R.string.gps_settings_title);
+        builder.setMessage(R.string.gps_settings_message);
+        builder.setPositiveButton(R.string.gps_settings_button, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 dialogContext.startActivity(intent);
             }
         });
-        builder.setNegativeButton(isEnglish ? "Cancel" : "取消", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.common_cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
