@@ -1,7 +1,5 @@
 package com.cyvotia.app.crm;
 
-import android.databinding.DataBindingUtil;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
@@ -18,9 +16,7 @@ import com.cyvotia.app.crm.databinding.ActivityIntroBinding;
 import com.cyvotia.app.crm.databinding.ActivityLoginBinding;
 import com.cyvotia.app.crm.databinding.ActivityMainBinding;
 import com.cyvotia.app.crm.databinding.ActivityRegisterBinding;
-import com.cyvotia.app.crm.databinding.PopupBasicBinding;
 import com.cyvotia.app.crm.repository.LoginRepository;
-import com.cyvotia.app.crm.ui.popup.BasicPopup;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -265,13 +261,6 @@ public class AccountTest extends AppTestBase {
     /** Clicks the view, waits for the popup and closes it (X); returns its message. */
     private static String popupAfter(FragmentActivity activity, View view) {
         click(view);
-        String message = waitForPopup(activity);
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BasicPopup && f.getView() != null) {
-                click(((PopupBasicBinding) DataBindingUtil.getBinding(f.getView())).ivClose);
-            }
-        }
-        assertNull(popupMessage(activity));
-        return message;
+        return answerPopup(activity, false);
     }
 }

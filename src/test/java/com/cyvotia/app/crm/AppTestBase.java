@@ -14,15 +14,23 @@ import android.widget.TextView;
 import com.cyvotia.app.crm.activity.LoginActivity;
 import com.cyvotia.app.crm.activity.MainActivity;
 import com.cyvotia.app.crm.databinding.ActivityLoginBinding;
+import com.cyvotia.app.crm.databinding.PopupBasicBinding;
 import com.cyvotia.app.crm.repository.LoginRepository;
 import com.cyvotia.app.crm.ui.popup.BasicPopup;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import loyaltyserver.LoyaltyServer;
@@ -118,6 +126,37 @@ public abstract class AppTestBase {
     protected static String waitForPopup(FragmentActivity activity) {
         waitUntil("a popup", () -> popupMessage(activity) != null);
         return popupMessage(activity);
+    }
+
+    /** The logged-in member's session token. */
+    protected static String token() {
+        return LoginRepository.getInstance().getLoginInfo().getToken();
+    }
+
+    /** Posts a JSON body to the server, as the app does, and returns its reply. */
+    protected JSONObject post(String path, JSONObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + mServer.port() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        try (Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return new JSONObject(s.hasNext() ? s.next() : "{}");
+        }
+    }
+
+    /** Waits for the BasicPopup, taps its confirm button (or its close X) and returns its message. */
+    protected static String answerPopup(FragmentActivity activity, boolean confirm) {
+        String message = waitForPopup(activity);
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BasicPopup && f.getView() != null) {
+                PopupBasicBinding popup = DataBindingUtil.getBinding(f.getView());
+                click(confirm ? popup.tvConfirm : popup.ivClose);
+            }
+        }
+        return message;
     }
 
     /** Logs in on the login screen as a user would and returns the main screen it opens. */

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.databinding.DataBindingUtil;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,9 +24,7 @@ import com.cyvotia.app.crm.databinding.ActivityPromotionBinding;
 import com.cyvotia.app.crm.databinding.LayoutOrderDescriptionViewBinding;
 import com.cyvotia.app.crm.databinding.LayoutOrderHistoryBinding;
 import com.cyvotia.app.crm.databinding.LayoutPromotionViewBinding;
-import com.cyvotia.app.crm.databinding.PopupBasicBinding;
 import com.cyvotia.app.crm.repository.LoginRepository;
-import com.cyvotia.app.crm.ui.popup.BasicPopup;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -82,7 +78,7 @@ public class ContentTest extends AppTestBase {
         storeLogin(true, "WrongPass1");
         notice = start(NoticeActivity.class);
         assertEquals("Incorrect email or password.", waitForPopup(notice));
-        confirmPopup(notice);
+        answerPopup(notice, true);
         next(notice, IntroActivity.class);
         assertTrue(notice.isFinishing());
         assertFalse(Preferences.getAutoLogin());
@@ -220,14 +216,5 @@ public class ContentTest extends AppTestBase {
 
     private static LayoutOrderHistoryBinding order(ViewGroup list, int index) {
         return DataBindingUtil.getBinding(((ViewGroup) list.getChildAt(index)).getChildAt(0));
-    }
-
-    private static void confirmPopup(FragmentActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BasicPopup) {
-                click(((PopupBasicBinding) DataBindingUtil.getBinding(f.getView())).tvConfirm);
-                return;
-            }
-        }
     }
 }

@@ -31,13 +31,7 @@ import com.google.zxing.pdf417.PDF417Reader;
 import org.json.JSONObject;
 import org.junit.Test;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -121,9 +115,9 @@ public class CouponJobsTest extends AppTestBase {
         click(b.tvRedeem);
         assertEquals("Coupon redeemed successfully.", waitForPopup(detail));
 
-        JSONObject profile = post("/api/user/profile.api").getJSONObject("data");
+        JSONObject profile = post("/api/user/profile.api", new JSONObject().put("token", token())).getJSONObject("data");
         assertEquals(700, profile.getInt("point"));
-        assertTrue(post("/api/coupon/couponlist.api").getJSONArray("data").toString().contains("\"couponId\":\"C1002\""));
+        assertTrue(post("/api/coupon/couponlist.api", new JSONObject().put("token", token())).getJSONArray("data").toString().contains("\"couponId\":\"C1002\""));
 
         // Leaving the detail screen after a redeem closes the list too.
         click(b.ivBack);
@@ -158,7 +152,7 @@ public class CouponJobsTest extends AppTestBase {
     @Test
     public void cartUseAndRedeemFollowTheRules() throws Exception {
         MainActivity main = loggedInAmy();
-        post("/api/coupon/redeemCouponByCouponId.api", "couponId", "C1002");
+        post("/api/coupon/redeemCouponByCouponId.api", new JSONObject().put("token", token()).put("couponId", "C1002"));
         CouponActivity coupons = openFromMain(main, menu(main).contentRight.tvCoupon, CouponActivity.class);
         ListView list = ((ActivityCouponBinding) binding(coupons)).lvList;
         waitUntil("coupon rows", () -> list.getChildCount() == 3);
@@ -192,7 +186,7 @@ public class CouponJobsTest extends AppTestBase {
         RedeemCouponDetailActivity bucket = next(offers, RedeemCouponDetailActivity.class);
         click(((ActivityRedeemCouponDetailBinding) binding(bucket)).tvRedeem);
         assertEquals("You do not have enough points for this coupon.", waitForPopup(bucket));
-        assertEquals(700, post("/api/user/profile.api").getJSONObject("data").getInt("point"));
+        assertEquals(700, post("/api/user/profile.api", new JSONObject().put("token", token())).getJSONObject("data").getInt("point"));
     }
 
     @Test
@@ -269,27 +263,5 @@ public class CouponJobsTest extends AppTestBase {
             }
         }
         return sb.toString();
-    }
-
-    /** Posts to the server with the logged-in token, as the app does, and returns the reply. */
-    private JSONObject post(String path, String... keysAndValues) throws Exception {
-        JSONObject body = new JSONObject().put("token", LoginRepository.getInstance().getLoginInfo().getToken());
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            body.put(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + mServer.port() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            for (int n; (n = in.read()) >= 0; ) {
-                bytes.write(n);
-            }
-        }
-        return new JSONObject(new String(bytes.toByteArray(), StandardCharsets.UTF_8));
     }
 }

@@ -31,7 +31,6 @@ import com.cyvotia.app.crm.databinding.ContentRightBinding;
 import com.cyvotia.app.crm.databinding.LayoutMainCouponBinding;
 import com.cyvotia.app.crm.databinding.PopupBasicBinding;
 import com.cyvotia.app.crm.databinding.PopupBasicSelectBinding;
-import com.cyvotia.app.crm.repository.LoginRepository;
 import com.cyvotia.app.crm.ui.main.MainCouponView;
 import com.cyvotia.app.crm.ui.popup.BasicPopup;
 import com.cyvotia.app.crm.ui.popup.BasicSelectPopup;
@@ -44,14 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 
 import loyaltyserver.LoyaltyServer;
@@ -279,22 +272,5 @@ public class HomeTest extends AppTestBase {
             }
         }
         return message;
-    }
-
-    private static String token() {
-        return LoginRepository.getInstance().getLoginInfo().getToken();
-    }
-
-    private JSONObject post(String path, JSONObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + mServer.port() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        try (Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return new JSONObject(s.hasNext() ? s.next() : "{}");
-        }
     }
 }

@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.location.Location;
 import android.location.LocationManager;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,9 +20,7 @@ import com.cyvotia.app.crm.databinding.ActivityIntroBinding;
 import com.cyvotia.app.crm.databinding.ActivityMainBinding;
 import com.cyvotia.app.crm.databinding.ActivityWebViewV2Binding;
 import com.cyvotia.app.crm.databinding.LayoutBottomPaymentBinding;
-import com.cyvotia.app.crm.databinding.PopupBasicBinding;
 import com.cyvotia.app.crm.repository.LoginRepository;
-import com.cyvotia.app.crm.ui.popup.BasicPopup;
 import com.cyvotia.app.crm.ui.popup.BottomPaymentPopup;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -39,16 +35,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -140,21 +133,21 @@ public class WebOrderingTest extends AppTestBase {
         click(p.tvBtnCreditCard);
         assertEquals(View.VISIBLE, p.layoutCardInfo.getVisibility());
         click(p.layoutButtonConfirm);
-        assertEquals(web.getString(R.string.text_validation_card_number), answerPopup(web));
+        assertEquals(web.getString(R.string.text_validation_card_number), answerPopup(web, true));
         p.etCardNumber.setText("4111111111111111");
         assertEquals("4111 1111 1111 1111", p.etCardNumber.getText().toString());
         p.etCardDateMm.setText("12");
         click(p.layoutButtonConfirm);
-        assertEquals(web.getString(R.string.text_validation_card_expiry_date), answerPopup(web));
+        assertEquals(web.getString(R.string.text_validation_card_expiry_date), answerPopup(web, true));
         p.etCardDateYy.setText("30");
         click(p.layoutButtonConfirm);
-        assertEquals(web.getString(R.string.text_validation_card_cvv), answerPopup(web));
+        assertEquals(web.getString(R.string.text_validation_card_cvv), answerPopup(web, true));
         p.etCvc.setText("123");
         click(p.layoutButtonConfirm);
 
         assertFalse(p.getRoot().isAttachedToWindow());
         assertEquals("javascript:appPaycheck(\"HK002\", \"58.5\", \"21234567\", \"VR-1001\");", lastUrl(web));
-        assertEquals(DECLINED, answerPopup(web));
+        assertEquals(DECLINED, answerPopup(web, true));
         assertEquals(2, savedCards());
     }
 
@@ -166,7 +159,7 @@ public class WebOrderingTest extends AppTestBase {
         click(p.tvTokenPay1);
         click(p.layoutButtonConfirm);
         assertEquals(paycheck, lastUrl(web));
-        assertEquals(DECLINED, answerPopup(web));
+        assertEquals(DECLINED, answerPopup(web, true));
 
         // Google Pay is not ready to pay here: the page was told, nothing else happens.
         p = paymentPopup(web, p);
@@ -181,7 +174,7 @@ public class WebOrderingTest extends AppTestBase {
         click(p.layoutButtonConfirm);
         waitUntil("Alipay result", () -> lastUrl(web).startsWith("javascript:appAlipayPayment"));
         assertEquals("javascript:appAlipayPayment(\"FAIL\",\"HK002\", \"alipayCN\", \"\", \"\");", lastUrl(web));
-        assertEquals("Alipay is not available: the payment was not made.", answerPopup(web));
+        assertEquals("Alipay is not available: the payment was not made.", answerPopup(web, true));
     }
 
     @Test
@@ -189,7 +182,7 @@ public class WebOrderingTest extends AppTestBase {
         WebViewV2Activity web = orderPage();
         LayoutBottomPaymentBinding p = paymentPopup(web, null);
         click(p.btnDelete1);
-        assertEquals(web.getString(R.string.text_delete_message), answerPopup(web));
+        assertEquals(web.getString(R.string.text_delete_message), answerPopup(web, true));
         LayoutBottomPaymentBinding again = paymentPopup(web, p);
         assertEquals("0008", again.tvTokenCardNumber1.getText().toString());
         assertEquals(View.GONE, again.layoutToken2.getVisibility());
@@ -228,7 +221,7 @@ public class WebOrderingTest extends AppTestBase {
             IntroActivity intro = start(IntroActivity.class);
             click(((ActivityIntroBinding) binding(intro)).ivOrderNow);
             WebViewV2Activity web = next(intro, WebViewV2Activity.class);
-            assertEquals("Regions are unavailable.", answerPopup(web));
+            assertEquals("Regions are unavailable.", answerPopup(web, true));
 
             System.setProperty("api.server", server);
             ActivityWebViewV2Binding b = binding(web);
@@ -236,7 +229,7 @@ public class WebOrderingTest extends AppTestBase {
             waitUntil("shops", () -> b.lvStore.getAdapter().getCount() == 4);
             System.setProperty("api.server", "http://127.0.0.1:" + failing.getAddress().getPort());
             click(b.tvBtnSearch);
-            assertEquals("Shops are unavailable.", answerPopup(web));
+            assertEquals("Shops are unavailable.", answerPopup(web, true));
         } finally {
             failing.stop(0);
         }
@@ -287,24 +280,10 @@ public class WebOrderingTest extends AppTestBase {
         return DataBindingUtil.getBinding(v);
     }
 
-    /** Waits for the message popup, taps its confirm button and returns its message. */
-    private static String answerPopup(FragmentActivity activity) {
-        String message = waitForPopup(activity);
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BasicPopup && f.getView() != null) {
-                click(((PopupBasicBinding) DataBindingUtil.getBinding(f.getView())).tvConfirm);
-            }
-        }
-        return message;
-    }
-
     /** The member's saved cards as the server holds them. */
     private int savedCards() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + mServer.port() + "/api/user/profile.api").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(new JSONObject().put("token", token()).toString().getBytes(StandardCharsets.UTF_8));
-        String body = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-        return new JSONObject(body).getJSONObject("data").getJSONArray("tokenization").length();
+        return post("/api/user/profile.api", new JSONObject().put("token", token()))
+                .getJSONObject("data").getJSONArray("tokenization").length();
     }
 
     private static void reply(HttpExchange ex, int status, String body) throws IOException {
@@ -337,9 +316,5 @@ public class WebOrderingTest extends AppTestBase {
 
     private static String lastUrl(WebViewV2Activity web) {
         return shadowOf(((ActivityWebViewV2Binding) binding(web)).webView).getLastLoadedUrl();
-    }
-
-    private static String token() {
-        return LoginRepository.getInstance().getLoginInfo().getToken();
     }
 }
