@@ -220,7 +220,8 @@ public abstract class ApiBase<Result, ApiInterface> {
             // which getRequestCodeFromResponse reports as REQUEST_CODE_UNEXPECTED.
             try {
                 Retrofit retrofit = new Retrofit.Builder()
-                        .baseUrl(System.getProperty("api.server", getBaseUrl()))
+                        // With -Dapi.server set, its scheme and host replace the base URL's; the path stays.
+                        .baseUrl(getBaseUrl().replaceFirst("^\\w+://[^/]+", System.getProperty("api.server", "$0")))
                         .addConverterFactory(GsonConverterFactory.create())
                         .client(getClient())
                         .build();
