@@ -50,8 +50,8 @@ public class CouponJobsTest extends AppTestBase {
         CouponActivity coupons = openFromMain(main, menu(main).contentRight.tvCoupon, CouponActivity.class);
         ListView list = ((ActivityCouponBinding) binding(coupons)).lvList;
         waitUntil("coupon rows", () -> list.getChildCount() == 2);
-        assertEquals("Free Egg Tart|Valid until|2027-01-31", texts(list.getChildAt(0)));
-        assertEquals("Free Regular Fries|Valid until|2027-02-28", texts(list.getChildAt(1)));
+        assertEquals("Free Egg Tart|Valid until 2027-01-31", texts(list.getChildAt(0)));
+        assertEquals("Free Regular Fries|Valid until 2027-02-28", texts(list.getChildAt(1)));
 
         tapRow(list, 1);
         CouponDetailActivity detail = next(coupons, CouponDetailActivity.class);

@@ -1,5 +1,6 @@
 package com.cyvotia.app.crm.adapter;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +22,7 @@ import java.util.ArrayList;
  */
 public class CouponListAdapter extends BaseAdapter {
 
-    private ArrayList<CouponModel> mData = new ArrayList<>();
+    protected ArrayList<CouponModel> mData = new ArrayList<>();
 
     public void setData(ArrayList<CouponModel> data) {
         mData.clear();
@@ -52,8 +53,7 @@ public class CouponListAdapter extends BaseAdapter {
             holder = new ViewHolder();
             holder.ivImage = convertView.findViewById(R.id.iv_coupon_image);
             holder.tvName = convertView.findViewById(R.id.tv_coupon_name);
-            holder.layoutExpiry = convertView.findViewById(R.id.layout_coupon_expiry);
-            holder.tvExpiryDate = convertView.findViewById(R.id.tv_coupon_expiry_date);
+            holder.tvDetail = convertView.findViewById(R.id.tv_coupon_detail);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -66,22 +66,26 @@ public class CouponListAdapter extends BaseAdapter {
         Glide.with(parent.getContext()).load(model.getImg()).apply(options).into(holder.ivImage);
 
         holder.tvName.setText(model.getName());
-
-        // expiryDate is yyyyMMdd and is shown as yyyy-MM-dd, as on the detail screen.
-        if (TextUtils.isEmpty(model.getExpiryDate())) {
-            holder.layoutExpiry.setVisibility(View.INVISIBLE);
-        } else {
-            holder.layoutExpiry.setVisibility(View.VISIBLE);
-            holder.tvExpiryDate.setText(CommonUtils.formattedDate(model.getExpiryDate(), "yyyyMMdd", "yyyy-MM-dd"));
-        }
+        holder.tvDetail.setText(getDetail(parent.getContext(), model));
 
         return convertView;
+    }
+
+    /**
+     * The row's second line: the expiry date (yyyyMMdd shown as yyyy-MM-dd, as on the detail
+     * screen), or nothing when there is none.
+     */
+    protected String getDetail(Context context, CouponModel model) {
+        if (TextUtils.isEmpty(model.getExpiryDate())) {
+            return "";
+        }
+        return context.getString(R.string.label_valid_until_date,
+                CommonUtils.formattedDate(model.getExpiryDate(), "yyyyMMdd", "yyyy-MM-dd"));
     }
 
     private static class ViewHolder {
         ImageView ivImage;
         TextView tvName;
-        View layoutExpiry;
-        TextView tvExpiryDate;
+        TextView tvDetail;
     }
 }
