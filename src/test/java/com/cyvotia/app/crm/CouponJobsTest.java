@@ -244,7 +244,9 @@ public class CouponJobsTest extends AppTestBase {
         return next(coupons, CouponDetailActivity.class);
     }
 
+    /** Waits until the list's reply has brought the row, then taps it. */
     private static void tapRow(ListView list, int row) {
+        waitUntil("row " + row, () -> list.getChildCount() > row);
         list.performItemClick(list.getChildAt(row), row, row);
     }
 
