@@ -161,7 +161,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void switchingLanguageOnIntroRestartsItInEnglishAndLaterCallsSendEn() throws IOException {
+    public void switchingLanguageRestartsScreensInThatLanguageAndLaterCallsSendIt() throws IOException {
         IntroActivity intro = start(IntroActivity.class);
         ActivityIntroBinding b = binding(intro);
         assertEquals(R.drawable.btn_login_zn, shadowOf(b.ivLogin.getDrawable()).getCreatedFromResId());
@@ -176,11 +176,19 @@ public class AccountTest extends AppTestBase {
         click(e.ivLogin);
         LoginActivity login = next(english, LoginActivity.class);
         ActivityLoginBinding l = binding(login);
+        assertEquals("Login", l.tvLogin.getText().toString());
         l.etEmail.setText(AMY);
         l.etPassword.setText(AMY_PASS);
         answerEveryCallWith(400, "{\"error\":{\"msgCode\":1,\"message\":\"recorded\"}}");
         assertEquals("recorded", popupAfter(login, l.tvLogin));
         assertTrue(mLastRequest, mLastRequest.contains("\"lang\":\"en\""));
+
+        // 繁體中文 on the login screen restarts it with the Chinese strings, and back again.
+        click(l.switchLanguage);
+        LoginActivity chinese = next(login, LoginActivity.class);
+        assertEquals("登入", ((ActivityLoginBinding) binding(chinese)).tvLogin.getText().toString());
+        click(((ActivityLoginBinding) binding(chinese)).switchLanguage);
+        assertEquals("Login", ((ActivityLoginBinding) binding(next(chinese, LoginActivity.class))).tvLogin.getText().toString());
     }
 
     @Test

@@ -141,8 +141,8 @@ public class ContentTest extends AppTestBase {
         waitUntil("order rows", () -> zhList.getChildCount() == 2);
 
         LayoutOrderHistoryBinding bucket = order(zhList, 0);
-        assertEquals("Ready to pick up", bucket.tvOrderState.getText().toString());
-        assertEquals("Paid", order(zhList, 1).tvOrderState.getText().toString());
+        assertEquals(history.getString(R.string.order_history_ready_to_pick), bucket.tvOrderState.getText().toString());
+        assertEquals(history.getString(R.string.order_history_pay_complete), order(zhList, 1).tvOrderState.getText().toString());
         assertEquals("Family Bucket", bucket.tvMenuName.getText().toString());
         assertEquals("A20261210001", bucket.tvOrderNo.getText().toString());
         assertEquals("Visa", bucket.tvPayment.getText().toString());

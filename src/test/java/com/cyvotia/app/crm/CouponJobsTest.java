@@ -50,8 +50,8 @@ public class CouponJobsTest extends AppTestBase {
         CouponActivity coupons = openFromMain(main, menu(main).contentRight.tvCoupon, CouponActivity.class);
         ListView list = ((ActivityCouponBinding) binding(coupons)).lvList;
         waitUntil("coupon rows", () -> list.getChildCount() == 2);
-        assertEquals("Free Egg Tart|Valid until 2027-01-31", texts(list.getChildAt(0)));
-        assertEquals("Free Regular Fries|Valid until 2027-02-28", texts(list.getChildAt(1)));
+        assertEquals("Free Egg Tart|" + coupons.getString(R.string.label_valid_until_date, "2027-01-31"), texts(list.getChildAt(0)));
+        assertEquals("Free Regular Fries|" + coupons.getString(R.string.label_valid_until_date, "2027-02-28"), texts(list.getChildAt(1)));
 
         tapRow(list, 1);
         CouponDetailActivity detail = next(coupons, CouponDetailActivity.class);
@@ -103,17 +103,17 @@ public class CouponJobsTest extends AppTestBase {
         RedeemableCouponListActivity offers = openFromMain(main, menu(main).contentMain.tvCouponMore,
                 RedeemableCouponListActivity.class);
         ActivityRedeemableCouponListBinding lb = binding(offers);
-        assertEquals("My points: 1,500", lb.tvMyPoint.getText().toString());
+        assertEquals(offers.getString(R.string.coupon_kfc_mypoint, "1,500"), lb.tvMyPoint.getText().toString());
         waitUntil("offer rows", () -> lb.lvList.getChildCount() == 4);
-        assertEquals("$10 off 2-pc Chicken Meal|800 points", texts(lb.lvList.getChildAt(1)));
+        assertEquals("$10 off 2-pc Chicken Meal|" + offers.getString(R.string.coupon_kfc_coupon_point, "800"), texts(lb.lvList.getChildAt(1)));
 
         tapRow(lb.lvList, 1);
         RedeemCouponDetailActivity detail = next(offers, RedeemCouponDetailActivity.class);
         ActivityRedeemCouponDetailBinding b = binding(detail);
         assertEquals("$10 off 2-pc Chicken Meal", b.tvTitle.getText().toString());
-        assertEquals("800 points", b.tvPoint.getText().toString());
+        assertEquals(offers.getString(R.string.coupon_kfc_coupon_point, "800"), b.tvPoint.getText().toString());
         click(b.tvRedeem);
-        assertEquals("Coupon redeemed successfully.", waitForPopup(detail));
+        assertEquals(detail.getString(R.string.coupon_detail_redeem_done), waitForPopup(detail));
 
         JSONObject profile = post("/api/user/profile.api", new JSONObject().put("token", token())).getJSONObject("data");
         assertEquals(700, profile.getInt("point"));
@@ -137,9 +137,9 @@ public class CouponJobsTest extends AppTestBase {
         assertEquals("31/12/2027", b.tvPointExpiryDate.getText().toString());
         waitUntil("point rows", () -> b.layoutListContainer.getChildCount() == 4);
         assertEquals("4", b.tvListCount.getText().toString());
-        assertEquals("2026-12-10 13:05|Admiralty Pacific Place|Family Bucket|Points earned|148|148",
+        assertEquals("2026-12-10 13:05|Admiralty Pacific Place|Family Bucket|" + report.getString(R.string.point_earned) + "|148|148",
                 texts(b.layoutListContainer.getChildAt(0)));
-        assertEquals("2026-12-05 19:02|Mobile App|Free Regular Fries|Points deducted|-300|-300",
+        assertEquals("2026-12-05 19:02|Mobile App|Free Regular Fries|" + report.getString(R.string.point_deducted) + "|-300|-300",
                 texts(b.layoutListContainer.getChildAt(1)));
 
         click(b.tvBtnCouponHistory);
@@ -160,7 +160,7 @@ public class CouponJobsTest extends AppTestBase {
         // A coupon outside its time window names the windows.
         CouponDetailActivity lunch = openCoupon(coupons, 2);
         click(((ActivityCouponDetailBinding) binding(lunch)).tvBtnCart);
-        assertEquals("This coupon can only be used during: 11:00~14:00", popupMessage(lunch));
+        assertEquals(lunch.getString(R.string.coupon_use_time_vaild_msg) + " 11:00~14:00", popupMessage(lunch));
 
         // Coupons switched off by the server cannot be put in the cart at all.
         boolean enabled = Kfc.IS_COUPON_ENABLE;
@@ -168,7 +168,7 @@ public class CouponJobsTest extends AppTestBase {
         try {
             CouponDetailActivity fries = openCoupon(coupons, 1);
             click(((ActivityCouponDetailBinding) binding(fries)).tvBtnCart);
-            assertEquals("Coupons cannot be used at the moment.", popupMessage(fries));
+            assertEquals(fries.getString(R.string.coupon_not_use_msg), popupMessage(fries));
             assertFalse(fries.isFinishing());
         } finally {
             Kfc.IS_COUPON_ENABLE = enabled;
@@ -209,7 +209,7 @@ public class CouponJobsTest extends AppTestBase {
         CouponActivity coupons = openFromMain(main, mb.contentRight.tvCoupon, CouponActivity.class);
         TextView empty = ((ActivityCouponBinding) binding(coupons)).tvListEmpty;
         waitUntil("empty text", () -> empty.getVisibility() == View.VISIBLE);
-        assertEquals("You have no coupons.", empty.getText().toString());
+        assertEquals(coupons.getString(R.string.label_you_have_no_coupons), empty.getText().toString());
 
         waitUntil("profile", () -> LoginRepository.getInstance().getProfileModel() != null
                 && "8800000010002".equals(LoginRepository.getInstance().getProfileModel().getId()));
