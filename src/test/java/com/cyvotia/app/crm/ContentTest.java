@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.databinding.DataBindingUtil;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -93,9 +94,12 @@ public class ContentTest extends AppTestBase {
     }
 
     @Test
-    public void promotionsShowShareButtonAndExpand() {
-        logIn(AMY, AMY_PASS);
-        PromotionActivity promotion = start(PromotionActivity.class);
+    public void homePromotionPageOpensPromotionsThatShowShareButtonAndExpand() {
+        MainActivity main = logIn(AMY, AMY_PASS);
+        ViewPager pages = ((ActivityMainBinding) binding(main)).contentMain.vpPromotion;
+        waitUntil("promotion pages", () -> pages.getChildCount() > 0);
+        click(pages.getChildAt(0));
+        PromotionActivity promotion = next(main, PromotionActivity.class);
         ViewGroup list = ((ActivityPromotionBinding) binding(promotion)).layoutListContainer;
         waitUntil("promotion rows", () -> list.getChildCount() == 3);
 

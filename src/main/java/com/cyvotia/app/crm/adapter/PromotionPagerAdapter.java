@@ -11,12 +11,13 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.cyvotia.app.crm.R;
+import com.cyvotia.app.crm.activity.PromotionActivity;
 import com.cyvotia.app.crm.api.model.PromotionModel;
 
 import java.util.ArrayList;
 
 /**
- * Home promotion pages: the image and title of each promotion.
+ * Home promotion pages: the image and title of each promotion. A tap opens the promotions list.
  */
 public class PromotionPagerAdapter extends PagerAdapter {
 
@@ -62,6 +63,13 @@ public class PromotionPagerAdapter extends PagerAdapter {
         options.placeholder(R.drawable.default_image);
         Glide.with(mContext).load(model.getImg_url()).apply(options).into(ivImage);
         tvTitle.setText(model.getTitle());
+
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PromotionActivity.startActivity(mContext);
+            }
+        });
 
         container.addView(view);
         return view;
