@@ -120,6 +120,9 @@ public class WebOrderingTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("https://order.foodshop.example/s/KL001?table=8&token=" + token() + LAT_LNG, lastUrl(web));
         assertEquals(View.GONE, ((ActivityWebViewV2Binding) binding(web)).layoutSearchFilter.getVisibility());
+        // The scanned page runs with the app's web setup, so its app links reach the app.
+        assertTrue(((ActivityWebViewV2Binding) binding(web)).webView.getSettings().getJavaScriptEnabled());
+        paymentPopup(web, null);
     }
 
     @Test
@@ -190,7 +193,7 @@ public class WebOrderingTest extends AppTestBase {
     }
 
     @Test
-    public void guestOrdersWithoutTokenAndSideButtonAsksForLogin() {
+    public void guestOrdersWithoutTokenPaysAsNonMemberAndSideButtonAsksForLogin() {
         LoginRepository.getInstance().clearUserInfo();
         IntroActivity intro = start(IntroActivity.class);
         click(((ActivityIntroBinding) binding(intro)).ivOrderNow);
@@ -199,6 +202,18 @@ public class WebOrderingTest extends AppTestBase {
         shopsNearAdmiralty(web);
         click(row(b.lvStore, 0).findViewById(R.id.tv_store_order_now));
         assertEquals("https://order.foodshop.example/s/HK002", lastUrl(web));
+
+        // A guest pays without saved cards or saving; the typed card goes to the server.
+        LayoutBottomPaymentBinding p = paymentPopup(web, null);
+        assertEquals(View.GONE, p.layoutTokenPayRoot.getVisibility());
+        assertEquals(View.GONE, p.btnSaveCreditCardInfo.getVisibility());
+        click(p.tvBtnCreditCard);
+        p.etCardNumber.setText("4111111111111111");
+        p.etCardDateMm.setText("12");
+        p.etCardDateYy.setText("30");
+        p.etCvc.setText("123");
+        click(p.layoutButtonConfirm);
+        assertEquals(DECLINED, answerPopup(web, true));
 
         View sideButton = b.headerLayout.findViewById(R.id.iv_user_img);
         assertEquals(View.VISIBLE, sideButton.getVisibility());

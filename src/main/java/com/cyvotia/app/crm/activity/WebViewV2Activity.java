@@ -742,7 +742,11 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
                     Log.e("@@@TAG", "shopCode : " + shopCode);
                     Log.e("@@@TAG", "address : " + address);
                     Log.e("@@@TAG", "vendorReferenceId : " + vendorReferenceId);
-                    profileRequest();
+                    if(mLoginRepository.getLoginInfo() != null) {
+                        profileRequest();
+                    } else {
+                        showPaymentPopup();
+                    }
                     break;
                 case "byod":
                     mBinding.layoutSearchFilter.setVisibility(View.GONE);
@@ -924,7 +928,7 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
                         mBinding.layoutToggle.setVisibility(View.GONE);
 
                         mBinding.webView.setVisibility(View.VISIBLE);
-                        mBinding.webView.loadUrl(url);
+                        loadUrl(url);
                     }
                 }
                 break;
@@ -1006,9 +1010,10 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
     public void requestMpgs3Dsecure(String shopCode, String tel, String orderId, String orderAmount, String sessionId) {
 
         if(CREDIT_CARD.equals(mPaymentMethod)) {
-            String token = mLoginRepository.getLoginInfo().getToken();
+            String token = "";
             String id = "";
             if(mLoginRepository.getLoginInfo() != null) {
+                token = mLoginRepository.getLoginInfo().getToken();
                 id = mLoginRepository.getLoginInfo().getId();
             }
             JSONObject jsonObject = new JSONObject();
