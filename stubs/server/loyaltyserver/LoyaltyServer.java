@@ -11,9 +11,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -308,10 +310,10 @@ public class LoyaltyServer {
     }
 
     /** The reverse-geocoding reply: the district of the nearest shop, or the coordinates. */
-    private JSONObject geocode(String query) throws JSONException {
+    private JSONObject geocode(String query) throws JSONException, UnsupportedEncodingException {
         for (String pair : (query == null ? "" : query).split("&")) {
             if (!pair.startsWith("latlng=")) continue;
-            String[] latLng = pair.substring(7).split(",");
+            String[] latLng = URLDecoder.decode(pair.substring(7), "UTF-8").split(",");
             double lat = Double.parseDouble(latLng[0]), lng = Double.parseDouble(latLng[1]);
             JSONObject shop = nearestShop(lat, lng);
             String address = String.format(Locale.US, "Near %.4f, %.4f", lat, lng);

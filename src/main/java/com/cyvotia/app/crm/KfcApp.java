@@ -87,5 +87,6 @@ public class KfcApp extends MultiDexApplication {
                 e.printStackTrace();
             }
         }
+        mActivityStack.clear();
     }
 }

@@ -1,7 +1,9 @@
 package com.cyvotia.app.crm;
 
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.NumberPicker;
 
 import com.cyvotia.app.crm.activity.FindPasswordActivity;
 import com.cyvotia.app.crm.activity.IntroActivity;
@@ -17,22 +19,15 @@ import com.cyvotia.app.crm.databinding.ActivityLoginBinding;
 import com.cyvotia.app.crm.databinding.ActivityMainBinding;
 import com.cyvotia.app.crm.databinding.ActivityRegisterBinding;
 import com.cyvotia.app.crm.repository.LoginRepository;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.io.PrintStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -110,6 +105,14 @@ public class AccountTest extends AppTestBase {
         b.etEmail.setText("cara.lee@mail.example");
         b.etPassword.setText("Cara2024pass");
         b.etPasswordConfirm.setText("Cara2024pass");
+        // The day wheel runs to 31 in every month; a day past the month's end becomes its last day.
+        click(b.tvBirthDay);
+        View picker = ((Fragment) register.getSupportFragmentManager().findFragmentByTag("date_picker")).getView();
+        ((NumberPicker) picker.findViewById(R.id.numYear)).setValue(2001);
+        ((NumberPicker) picker.findViewById(R.id.numMonth)).setValue(2);
+        ((NumberPicker) picker.findViewById(R.id.numDay)).setValue(31);
+        click(picker.findViewById(R.id.tv_ok));
+        assertEquals("02.28", b.tvBirthDay.getText().toString());
         click(b.tvAccept3);
         click(b.tvRegist);
         waitUntil("main screen", () -> shadowOf(register).peekNextStartedActivity() != null);
@@ -206,51 +209,32 @@ public class AccountTest extends AppTestBase {
     public void apiRepliesReachTheCallbackByHttpStatus() throws IOException {
         FindPasswordActivity screen = start(FindPasswordActivity.class);
         List<String> calls = new ArrayList<>();
+        ForgetPasswordApi[] again = new ForgetPasswordApi[1];
         ForgetPasswordApi api = new ForgetPasswordApi(screen, new ApiBase.ApiCallBack<BaseModel>() {
             public void onPreparation() { }
             public void onSuccess(int code, BaseModel result) { calls.add("success " + code + " " + result.getMsgCode()); }
-            public void onFailure(int code, String desc) { calls.add("failure " + code + " " + desc); }
+            public void onFailure(int code, String desc) {
+                calls.add("failure " + code + " " + desc);
+                // A call started again from the callback runs.
+                if (desc.equals("Busy") && !calls.contains("again")) {
+                    calls.add("again");
+                    again[0].execute("com.cyvotia.appa", "en", "1.2.9", "1", AMY);
+                }
+            }
             public void onCancellation() { }
         });
+        again[0] = api;
         assertEquals("success 0 0", reply(api, calls, 200, "{\"data\":{},\"timestamp\":1}"));
         assertEquals("failure 8 Unknown email", reply(api, calls, 400, "{\"error\":{\"msgCode\":1004,\"message\":\"Unknown email\"}}"));
         assertEquals("failure 6 Database down", reply(api, calls, 500, "{\"error\":{\"msgCode\":500,\"message\":\"Database down\"}}"));
         assertEquals("failure 204 ", reply(api, calls, 204, ""));
         assertEquals("failure 1 Bad Gateway", reply(api, calls, 502, "<html>proxy error</html>"));
+        assertEquals("failure 1 ", reply(api, calls, 200, "<html>proxy page</html>"));
+        assertEquals("failure 6 Busy", reply(api, calls, 503, "{\"error\":{\"msgCode\":1,\"message\":\"Busy\"}}"));
+        waitUntil("the call made again", () -> "failure 6 Busy".equals(calls.get(calls.size() - 1)) && calls.contains("again"));
     }
 
     // ---- helpers ----
-
-    private HttpServer mReplyServer;
-    private volatile int mReplyStatus;
-    private volatile String mReplyBody;
-    private volatile String mLastRequest;
-
-    /** Points the app at a server that answers every call with this status and body, keeping the last request. */
-    private void answerEveryCallWith(int status, String body) throws IOException {
-        mReplyStatus = status;
-        mReplyBody = body;
-        if (mReplyServer == null) {
-            mReplyServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-            mReplyServer.createContext("/", ex -> {
-                mLastRequest = new Scanner(ex.getRequestBody(), "UTF-8").useDelimiter("\\A").next();
-                byte[] out = mReplyBody.getBytes(StandardCharsets.UTF_8);
-                ex.sendResponseHeaders(mReplyStatus, out.length == 0 ? -1 : out.length);
-                try (OutputStream o = ex.getResponseBody()) {
-                    o.write(out);
-                }
-            });
-            mReplyServer.start();
-            System.setProperty("api.server", "http://127.0.0.1:" + mReplyServer.getAddress().getPort());
-        }
-    }
-
-    @After
-    public void stopReplyServer() {
-        if (mReplyServer != null) {
-            mReplyServer.stop(0);
-        }
-    }
 
     private String reply(ForgetPasswordApi api, List<String> calls, int status, String body) throws IOException {
         answerEveryCallWith(status, body);

@@ -17,6 +17,7 @@ import com.cyvotia.app.crm.databinding.ActivityLoginBinding;
 import com.cyvotia.app.crm.databinding.PopupBasicBinding;
 import com.cyvotia.app.crm.repository.LoginRepository;
 import com.cyvotia.app.crm.ui.popup.BasicPopup;
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -25,9 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
@@ -63,6 +67,37 @@ public abstract class AppTestBase {
     public void stopServer() {
         System.clearProperty("api.server");
         mServer.stop();
+    }
+
+    private HttpServer mReplyServer;
+    private volatile int mReplyStatus;
+    private volatile String mReplyBody;
+    protected volatile String mLastRequest;
+
+    /** Points the app at a server that answers every call with this status and body, keeping the last request. */
+    protected void answerEveryCallWith(int status, String body) throws IOException {
+        mReplyStatus = status;
+        mReplyBody = body;
+        if (mReplyServer == null) {
+            mReplyServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            mReplyServer.createContext("/", ex -> {
+                mLastRequest = new Scanner(ex.getRequestBody(), "UTF-8").useDelimiter("\\A").next();
+                byte[] out = mReplyBody.getBytes(StandardCharsets.UTF_8);
+                ex.sendResponseHeaders(mReplyStatus, out.length == 0 ? -1 : out.length);
+                try (OutputStream o = ex.getResponseBody()) {
+                    o.write(out);
+                }
+            });
+            mReplyServer.start();
+            System.setProperty("api.server", "http://127.0.0.1:" + mReplyServer.getAddress().getPort());
+        }
+    }
+
+    @After
+    public void stopReplyServer() {
+        if (mReplyServer != null) {
+            mReplyServer.stop(0);
+        }
     }
 
     protected static <T extends Activity> T start(Class<T> cls) {

@@ -112,6 +112,7 @@ public class CouponJobsTest extends AppTestBase {
         ActivityRedeemCouponDetailBinding b = binding(detail);
         assertEquals("$10 off 2-pc Chicken Meal", b.tvTitle.getText().toString());
         assertEquals(offers.getString(R.string.coupon_kfc_coupon_point, "800"), b.tvPoint.getText().toString());
+        assertEquals("31-03-2027", b.tvExpiryDate.getText().toString());
         click(b.tvRedeem);
         assertEquals(detail.getString(R.string.coupon_detail_redeem_done), waitForPopup(detail));
 

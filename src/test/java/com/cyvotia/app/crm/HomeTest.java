@@ -14,6 +14,8 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.Gravity;
 import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 
 import com.cyvotia.app.crm.activity.CouponActivity;
 import com.cyvotia.app.crm.activity.IntroActivity;
@@ -35,6 +37,8 @@ import com.cyvotia.app.crm.ui.main.MainCouponView;
 import com.cyvotia.app.crm.ui.popup.BasicPopup;
 import com.cyvotia.app.crm.ui.popup.BasicSelectPopup;
 import com.cyvotia.app.crm.ui.popup.BasicWebViewPopup;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -83,6 +87,11 @@ public class HomeTest extends AppTestBase {
 
         BasicWebViewPopup popup = webPopup(main);
         assertNotNull("home web popup", popup);
+        // The page runs with the popup's own client, so a phone link dials; http parts of it stay out.
+        WebView page = popup.getView().findViewById(R.id.web_view);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel:21234567"));
+        assertEquals(Intent.ACTION_DIAL, shadowOf(main).getNextStartedActivity().getAction());
         click(popup.getView().findViewById(R.id.btn_close));
         assertEquals(new SimpleDateFormat("yyyyMMdd").format(new Date()), Preferences.getPopupVisibleDate());
         assertNull(webPopup(main));
@@ -166,6 +175,10 @@ public class HomeTest extends AppTestBase {
 
         JSONObject login = post("/api/user/login.api", new JSONObject().put("loginKey", AMY).put("password", "Newpass2025"));
         assertTrue(login.toString(), login.isNull("error"));
+
+        // A refusal that also carries a timestamp is still a refusal.
+        answerEveryCallWith(200, "{\"error\":{},\"msgCode\":1005,\"message\":\"The current password is incorrect.\",\"timestamp\":1}");
+        assertEquals("The current password is incorrect.", changePassword(profile, "Wrong2024pass", "Newpass2026"));
     }
 
     @Test
@@ -203,6 +216,10 @@ public class HomeTest extends AppTestBase {
         gps().simulateLocation(location(22.2819, 114.1580));
         waitUntil("Central home", () -> "Central Queen's Road".equals(m.tvStoreName.getText().toString())
                 && CENTRAL.equals(m.tvLocation.getText().toString()));
+
+        // A closed home stops listening for fixes.
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(main);
+        assertTrue(gps().getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
     }
 
     private static ShadowLocationManager gps() {

@@ -92,6 +92,30 @@ public class WebOrderingTest extends AppTestBase {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:21234567", dial.getDataString());
         assertFalse(page(web, "https://order.foodshop.example/s/HK001/menu"));
+
+        // The page gets the location only when the user allows it.
+        boolean[] allowed = {true};
+        shadowOf(b.webView).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://order.foodshop.example",
+                (origin, allow, retain) -> allowed[0] = allow);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View ask = web.getSupportFragmentManager().findFragmentByTag("location_message").getView();
+        assertEquals(web.getString(R.string.web_location_message, "https://order.foodshop.example"),
+                ((TextView) ask.findViewById(R.id.popup_message)).getText().toString());
+        click(ask.findViewById(R.id.popup_cancel_btn));
+        assertFalse(allowed[0]);
+    }
+
+    @Test
+    public void storeInLinkReturnedToHomeReopensWithTheTokenJoinedToItsQuery() {
+        MainActivity main = logIn(AMY, AMY_PASS);
+        click(((ActivityMainBinding) binding(main)).contentMain.layoutBtnTakeOut);
+        Intent orderPage = shadowOf(main).getNextStartedActivity();
+        Intent scanned = new Intent().putExtra("data_type", 2).putExtra("scan_data", "https://storein.example/s/HK002?table=8");
+        shadowOf(main).receiveResult(orderPage, Activity.RESULT_OK, scanned);
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewV2Activity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("arg_web_url"), web.getStringExtra("arg_web_url").startsWith(
+                "https://storein.example/s/HK002?table=8&token=" + token() + "&lat="));
     }
 
     @Test
@@ -109,6 +133,12 @@ public class WebOrderingTest extends AppTestBase {
     public void scannedQrCodeLoadsItsOrderUrlWithTokenAndLocation() {
         WebViewV2Activity web = storeSearch();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // Any other address opens nothing, so the session's token stays in the app.
+        click(((ActivityWebViewV2Binding) binding(web)).ivBtnQr);
+        QRScannerActivity other = next(web, QRScannerActivity.class);
+        other.handleResult(new Result("https://elsewhere.example/s/KL001", null, null, BarcodeFormat.QR_CODE));
+        shadowOf(web).receiveResult(other.getIntent(), Activity.RESULT_OK, shadowOf(other).getResultIntent());
+        assertEquals(View.VISIBLE, ((ActivityWebViewV2Binding) binding(web)).layoutSearchFilter.getVisibility());
         click(((ActivityWebViewV2Binding) binding(web)).ivBtnQr);
         QRScannerActivity scanner = next(web, QRScannerActivity.class);
         scanner.handleResult(new Result("https://order.foodshop.example/s/KL001?table=8", null, null, BarcodeFormat.QR_CODE));

@@ -225,7 +225,7 @@ public class CouponDetailActivity extends BindActivity<ActivityCouponDetailBindi
     public void generateRQCode(String qrCodeText, int width, int height) {
         QRCodeWriter writer = new QRCodeWriter();
         try {
-            BitMatrix bm = writer.encode(qrCodeText, BarcodeFormat.PDF_417, width, height);
+            BitMatrix bm = writer.encode(qrCodeText, BarcodeFormat.QR_CODE, width, height);
             toBitmap(bm);
         } catch (WriterException e) {
             e.printStackTrace();

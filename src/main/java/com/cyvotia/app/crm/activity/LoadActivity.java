@@ -27,6 +27,8 @@ public class LoadActivity extends BindActivity<ActivityLoadBinding> {
 
     private LoginApi mLoginApi;
 
+    private final Handler mHandler = new Handler();
+
     public static void startActivity(Context context) {
         Intent intent = new Intent(context, LoadActivity.class);
         context.startActivity(intent);
@@ -50,9 +52,9 @@ public class LoadActivity extends BindActivity<ActivityLoadBinding> {
         if (Preferences.getAutoLogin() && !TextUtils.isEmpty(Preferences.getAccessTonken())) {
             loginRequest();
         } else {
-            // new Handler() uses the current thread's looper, the main thread here, so run() is on
-            // the UI thread. The delay is 1 * 1000 ms = one second.
-            new Handler().postDelayed(new Runnable() {
+            // mHandler uses the main thread's looper, so run() is on the UI thread. The delay is
+            // 1 * 1000 ms = one second; leaving the screen before then cancels it in onDestroy.
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Clearing id, password and token means a later launch never finds a stale
@@ -143,5 +145,11 @@ public class LoadActivity extends BindActivity<ActivityLoadBinding> {
         // fewer arguments are sent.
         mLoginApi.execute("com.cyvotia.appa", "1.2.9", "1", language,
                 deviceId, accessToken, "", pushToken);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
     }
 }

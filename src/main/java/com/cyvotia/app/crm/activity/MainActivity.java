@@ -1144,7 +1144,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
                         if (!isStoreInUrl(redirectUrl)) {
                             return;
                         }
-                        String param = "?token=" + mLoginRepository.getLoginInfo().getToken();
+                        String param = (redirectUrl.contains("?") ? "&" : "?") + "token=" + mLoginRepository.getLoginInfo().getToken();
                         param += "&lat=" + mLat;
                         param += "&lng=" + mLng;
 
@@ -1153,7 +1153,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
                             // For English, "/en-HK" is inserted right after the base by plain text
                             // replacement, so every occurrence of the base in the scanned URL is
                             // rewritten. The token and coordinates are then appended, starting
-                            // with '?'.
+                            // with '&' when the link has a query already, else with '?'.
                             redirectUrl = redirectUrl.replace("https://storein.example", "https://storein.example" + "/en-HK") + param;
                         } else {
                             redirectUrl = redirectUrl + param;
@@ -1385,6 +1385,12 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
         mIndexApi.onDestroy();
 
         mProfileApi.onDestroy();
+
+        mUserMerchantApi.onDestroy();
+
+        if (mGPSTracker != null) {
+            mGPSTracker.stopUsingGPS();
+        }
 
         destoryReceiver();
     }

@@ -81,7 +81,11 @@ public class NoticeActivity extends BindActivity<ActivityNoticeBinding> {
             @Override
             public void onSuccess(int resultCode, NewsListResponse response) {
                 if (response != null) {
-                    setupNoticeViewData(response);
+                    if (response.getMsgCode() == 0) {
+                        setupNoticeViewData(response);
+                    } else {
+                        showBasicPopup(response.getMessage(), null);
+                    }
                 }
             }
 

@@ -161,6 +161,7 @@ public class RedeemCouponDetailActivity extends BindActivity<ActivityRedeemCoupo
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                mBinding.tvExpiryDate.setText(expiryDateText);
             }
 
             mBinding.tvCouponPeriod.setText(getString(R.string.redeem_period_text));

@@ -512,4 +512,10 @@ public class RegisterActivity extends BindActivity<ActivityRegisterBinding> {
             }
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cancelTimer();
+    }
 }

@@ -97,7 +97,7 @@ public class WebViewActivity extends BindActivity<ActivityWebViewBinding> {
         Context context = base;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Configuration configuration = new Configuration();
-            configuration.setLocale(Locale.TRADITIONAL_CHINESE);
+            configuration.setLocale(Preferences.getLanguage().equals("en") ? Locale.ENGLISH : Locale.TRADITIONAL_CHINESE);
             context = base.createConfigurationContext(configuration);
         }
         super.attachBaseContext(context);
@@ -347,7 +347,7 @@ public class WebViewActivity extends BindActivity<ActivityWebViewBinding> {
                 mBinding.webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             mBinding.webView.setWebViewClient(new CustomWebViewClient(this));
             mBinding.webView.setWebChromeClient(new CustomWebChromeClient(this));
@@ -531,7 +531,14 @@ public class WebViewActivity extends BindActivity<ActivityWebViewBinding> {
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
             super.onGeolocationPermissionsShowPrompt(origin, callback);
-            callback.invoke(origin, true, false);
+            // The page gets the location only when the user allows it for this origin.
+            SimplePopup popup = new SimplePopup(String.format(getString(R.string.web_location_message), origin), null, getString(R.string.common_ok), getString(R.string.common_cancel));
+            popup.setDialogEventListener(new PopupListenerFactory.SimplePopupListener() {
+                @Override public void onClick(DialogInterface dialog, int which) {
+                    callback.invoke(origin, which == 0, false);
+                }
+            });
+            popup.show(getSupportFragmentManager(), "location_message");
         }
 
         // 웹뷰에서 새창 띄우기 허용

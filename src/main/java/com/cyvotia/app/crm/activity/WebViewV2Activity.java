@@ -179,7 +179,7 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
 
         if( Build.VERSION.SDK_INT >= 24) {
             Configuration config = new Configuration();
-            config.setLocale(Locale.TRADITIONAL_CHINESE);
+            config.setLocale(Preferences.getLanguage().equals("en") ? Locale.ENGLISH : Locale.TRADITIONAL_CHINESE);
             context = newBase.createConfigurationContext(config);
         }
         super.attachBaseContext(context);
@@ -636,7 +636,14 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
             super.onGeolocationPermissionsShowPrompt(origin, callback);
-            callback.invoke(origin,true,false);
+            // The page gets the location only when the user allows it for this origin.
+            SimplePopup popup = new SimplePopup(String.format(getString(R.string.web_location_message), origin), null, getString(R.string.common_ok), getString(R.string.common_cancel));
+            popup.setDialogEventListener(new PopupListenerFactory.SimplePopupListener() {
+                @Override public void onClick(DialogInterface dialog, int which) {
+                    callback.invoke(origin, which == 0, false);
+                }
+            });
+            popup.show(getSupportFragmentManager(), "location_message");
         }
 
         @Override
@@ -913,6 +920,12 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
                         finish();
                     } else {
                         String url = data.getExtras().getString("scan_data", "");
+                        // Only order-site links get this session's token and position; any other
+                        // scanned address opens nothing.
+                        Uri scanned = Uri.parse(url);
+                        if(!"https".equalsIgnoreCase(scanned.getScheme()) || !"order.foodshop.example".equalsIgnoreCase(scanned.getHost())) {
+                            break;
+                        }
                         if(Preferences.getLanguage().equals("en")) {
                             url = url.replace("https://order.foodshop.example", "https://order.foodshop.example/en-HK");
                             // en-HK
@@ -1527,7 +1540,7 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
                 mBinding.webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             mBinding.webView.setWebViewClient(new CustomWebViewClient(this));
             mBinding.webView.setWebChromeClient(new CustomWebChromeClient(this));
@@ -1547,9 +1560,8 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
     private OnStoreListListener mOrderNowListener = new OnStoreListListener() {
         @Override
         public void onOrderNow(ShopListItemModel model) {
-            mBinding.progressBar.setVisibility(View.VISIBLE);
-
             if(model.getByodStatus().toUpperCase().equals("ON")) {
+                mBinding.progressBar.setVisibility(View.VISIBLE);
 
                 String url = "";
                 if(mLoginRepository != null && mLoginRepository.getLoginInfo() != null) {
@@ -1733,6 +1745,14 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mGPSTracker != null) {
+            mGPSTracker.stopUsingGPS();
+        }
+    }
 
     public void payV2(String alipayParameter) {
 

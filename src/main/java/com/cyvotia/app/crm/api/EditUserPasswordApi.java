@@ -76,10 +76,8 @@ public class EditUserPasswordApi extends ApiBase<BaseModel> {
                 }
 
             }
-
-            // This is not an else branch: when a timestamp is present msgCode ends at 0, even
-            // after an error code was read above.
-            if (!responseObject.isNull("timestamp")) {
+            // a timestamp without an error marks success
+            else if (!responseObject.isNull("timestamp")) {
                     resultModel.setMsgCode(0);
             }
 

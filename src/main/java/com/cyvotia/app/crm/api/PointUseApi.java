@@ -16,7 +16,8 @@ import retrofit.Call;
 public class PointUseApi extends ApiBase<PointUseResponse> {
 
     public PointUseApi(Activity context, kr.co.welsalor.base.api.ApiBase.ApiCallBack callBackInterface) {
-        super(context, 1, callBackInterface);
+        // A tab switch cancels the other tab's request still running, so only its reply is shown.
+        super(context, QUEUE_TYPE_ONCE_LAST, callBackInterface);
     }
 
     public void execute(String appID, String lang, String ver, String clientType, String token, int type, int size) {

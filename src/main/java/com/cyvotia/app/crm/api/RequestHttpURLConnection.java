@@ -1,6 +1,7 @@
 package com.cyvotia.app.crm.api;
 
 import android.content.ContentValues;
+import android.net.Uri;
 import android.util.Log;
 
 import java.io.BufferedReader;
@@ -31,9 +32,8 @@ public class RequestHttpURLConnection {
 
             for (Map.Entry<String, Object> parameter : _params.valueSet()) {
                 key = parameter.getKey();
-                // Values are appended as toString() text with no URL encoding, so & or = inside a
-                // value changes the query.
-                value = parameter.getValue().toString();
+                // Values are URL-encoded, so a space, & or = inside a value stays part of it.
+                value = Uri.encode(parameter.getValue().toString());
 
                 if (isAnd)
                     sbParams.append("&");

@@ -108,6 +108,13 @@ public class GPSTracker implements LocationListener {
         }
     }
 
+    /** Removes the listener; the owning screen calls this when it is destroyed. */
+    public void stopUsingGPS() {
+        if (mLocationManager != null) {
+            mLocationManager.removeUpdates(this);
+        }
+    }
+
     public boolean canGetLocation() {
         return mCanGetLocation;
     }

@@ -273,8 +273,8 @@ public abstract class ApiBase<Result, ApiInterface> {
             // 결과 데이터를 객체화
             try {
                 // This also runs for error bodies, so parseResult gets request_code and must
-                // handle non-success JSON. If it throws, result becomes null but request_code is
-                // kept, so a 200 still reaches onSuccess with a null result.
+                // handle non-success JSON. If it throws, result becomes null; an error code is
+                // kept, and a 200 becomes REQUEST_CODE_UNEXPECTED, so it reaches onFailure.
                 Result result = parseResult(context, request_code, response_str);
                 Log.e(getApiName(), "response_str => " + response_str);
                 return new Pair<>(new Pair<>(request_code, server_msg), result);
@@ -282,7 +282,7 @@ public abstract class ApiBase<Result, ApiInterface> {
                 e.printStackTrace();
             }
 
-            return new Pair<>(new Pair<>(request_code, server_msg), (Result) null);
+            return new Pair<>(new Pair<>(request_code == REQUEST_CODE_SUCCESS ? REQUEST_CODE_UNEXPECTED : request_code, server_msg), (Result) null);
         }
 
         @Override
@@ -295,6 +295,10 @@ public abstract class ApiBase<Result, ApiInterface> {
             String server_msg = result_pair.first.second;
             Result result = result_pair.second;
 
+            // Clearing the task before the callback lets the next apiExecute, even one made from
+            // the callback, start a new one. A task that a later call replaced leaves the field.
+            if (apiAsyncTask == this) apiAsyncTask = null;
+
             if (apiCallBack != null) {
                 if (request_code == REQUEST_CODE_SUCCESS) {
                     apiCallBack.onSuccess(request_code, result);
@@ -302,16 +306,13 @@ public abstract class ApiBase<Result, ApiInterface> {
                     apiCallBack.onFailure(request_code, server_msg);
                 }
             }
-
-            // Clearing the task lets the next apiExecute start a new one.
-            apiAsyncTask = null;
         }
 
         @Override
         protected final void onCancelled() {
             super.onCancelled();
+            if (apiAsyncTask == this) apiAsyncTask = null;
             if (apiCallBack != null) apiCallBack.onCancellation();
-            apiAsyncTask = null;
         }
     }
 
@@ -344,6 +345,10 @@ public abstract class ApiBase<Result, ApiInterface> {
                 try {
                     response_str = response.body().string();
                     Log.e("@@@TAG", "reponse_str => " + response_str);
+                } catch (IOException e) {
+                    // A body that breaks off is no success.
+                    e.printStackTrace();
+                    return new Pair<>(new Pair<>(REQUEST_CODE_UNEXPECTED, ""), null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

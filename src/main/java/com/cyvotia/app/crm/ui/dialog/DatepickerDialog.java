@@ -120,7 +120,8 @@ public class DatepickerDialog extends BottomSheetDialogFragment {
                 if(mListener != null){
                     int year = mYearPicker.getValue();
                     int month = mMonthPicker.getValue();
-                    int day = mDayPicker.getValue();
+                    // A day past the end of the chosen month becomes its last day.
+                    int day = Math.min(mDayPicker.getValue(), new GregorianCalendar(year, month - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH));
                     // month is 1-based here, not a Calendar.MONTH value.
                     mListener.onSelectDate(year, month, day);
                 }

@@ -99,8 +99,9 @@ public class BasicWebViewPopup extends BasePopup<PopupListenerFactory.SimplePopu
             }
 
             if (Build.VERSION.SDK_INT >= 21) {
-                mBinding.webView.getSettings().setMixedContentMode( WebSettings.MIXED_CONTENT_ALWAYS_ALLOW );
+                mBinding.webView.getSettings().setMixedContentMode( WebSettings.MIXED_CONTENT_NEVER_ALLOW );
             }
+            mBinding.webView.setWebViewClient(new CustomWebViewClient(getContext()));
         }
 
         mBinding.webView.loadUrl(url);

@@ -474,6 +474,7 @@ public class BottomPaymentPopup extends BottomSheetDialog {
                     mBinding.layoutOtherPayment.setVisibility(View.GONE);
 
                     mBinding.btnSaveCreditCardInfo.setSelected(true);
+                    mIsSaveCreditCardInfo = mIsLoginMember;
 
                     mPayMode = CREDIT_CARD;
                 }

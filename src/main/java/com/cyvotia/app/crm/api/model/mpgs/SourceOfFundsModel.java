@@ -9,14 +9,14 @@ public class SourceOfFundsModel extends BaseModel {
 	private ProvidedModel provided = null; 
 
 	/**
-	 * Looks up "sourceOfFunds" inside the object it is given and parses that value as the provided
-	 * part. Otherwise provided stays null.
+	 * Looks up "provided" inside the sourceOfFunds object it is given and parses that value as the
+	 * provided part. Otherwise provided stays null.
 	 */
 	public static SourceOfFundsModel parse(JSONObject jsonModel) throws JSONException {
 		SourceOfFundsModel model = new SourceOfFundsModel();
-		if(!jsonModel.isNull("sourceOfFunds")) {
+		if(!jsonModel.isNull("provided")) {
 			ProvidedModel providedModel = new ProvidedModel();
-			providedModel = ProvidedModel.parse(jsonModel.getJSONObject("sourceOfFunds"));
+			providedModel = ProvidedModel.parse(jsonModel.getJSONObject("provided"));
 			model.setProvided(providedModel);
 		}
 		return model;

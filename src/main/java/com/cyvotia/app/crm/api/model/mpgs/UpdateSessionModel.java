@@ -34,8 +34,8 @@ public class UpdateSessionModel extends BaseModel {
 			sessionModel = SessionModel.parse(jsonModel.getJSONObject("session"));
 			model.setSession(sessionModel);
 		}
-		// This value is handed to SourceOfFundsModel.parse, which looks up "sourceOfFunds" again
-		// inside it. The card is therefore read from sourceOfFunds.sourceOfFunds.card.
+		// This value is handed to SourceOfFundsModel.parse, which looks up "provided" inside it.
+		// The card is therefore read from sourceOfFunds.provided.card.
 		if(!jsonModel.isNull("sourceOfFunds")) {
 			SourceOfFundsModel sourceOfFundsModel = new SourceOfFundsModel();
 			sourceOfFundsModel = SourceOfFundsModel.parse(jsonModel.getJSONObject("sourceOfFunds"));
