@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.cyvotia.app.crm.BR;
 import com.cyvotia.app.crm.activity.LoadActivity;
 import com.cyvotia.app.crm.activity.base.BindAdapters;
 
@@ -69,10 +70,10 @@ public class ActivityLoadBindingImpl extends ActivityLoadBinding {
         boolean variableSet = true;
         // Id 1 sets the font type and id 2 sets the handlers. Any other id changes nothing and
         // returns false. A value of the wrong type throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.fontType == variableId) {
             setFontType((BindAdapters.CustomFontType) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.handlers == variableId) {
             setHandlers((LoadActivity) variable);
         }
         else {

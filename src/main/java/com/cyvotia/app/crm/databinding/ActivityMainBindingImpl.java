@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.cyvotia.app.crm.BR;
 import com.cyvotia.app.crm.R;
 import com.cyvotia.app.crm.activity.MainActivity;
 import com.cyvotia.app.crm.activity.base.BindAdapters;
@@ -109,10 +110,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         boolean variableSet = true;
         // Ids 1 and 2 select fontType and handlers. A value of the wrong type throws
         // ClassCastException, and an unknown id returns false.
-        if (1 == variableId) {
+        if (BR.fontType == variableId) {
             setFontType((BindAdapters.CustomFontType) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.handlers == variableId) {
             setHandlers((MainActivity) variable);
         }
         else {
@@ -151,7 +152,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     }
     private boolean onChangeContentMain(ContentMainBinding ContentMain, int fieldId) {
         // Only a whole-object change of the include marks this binding dirty.
-        if (fieldId == com.cyvotia.app.crm.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,7 +162,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     }
     private boolean onChangeContentRight(ContentRightBinding ContentRight, int fieldId) {
         // Only a whole-object change of the include marks this binding dirty.
-        if (fieldId == com.cyvotia.app.crm.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.cyvotia.app.crm.BR;
 import com.cyvotia.app.crm.R;
 import com.cyvotia.app.crm.activity.MyOrderHistoryActivity;
 import com.cyvotia.app.crm.activity.base.BindAdapters;
@@ -83,10 +84,10 @@ public class ActivityMyOrderHistoryBindingImpl extends ActivityMyOrderHistoryBin
         boolean variableSet = true;
         // Id 1 sets the font type and id 2 sets the handlers. Any other id changes nothing and
         // returns false. A value of the wrong type throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.fontType == variableId) {
             setFontType((BindAdapters.CustomFontType) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.handlers == variableId) {
             setHandlers((MyOrderHistoryActivity) variable);
         }
         else {

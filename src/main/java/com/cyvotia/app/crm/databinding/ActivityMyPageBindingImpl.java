@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.cyvotia.app.crm.BR;
 import com.cyvotia.app.crm.activity.base.BindAdapters;
 
 /**
@@ -67,7 +68,7 @@ public class ActivityMyPageBindingImpl extends ActivityMyPageBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 1 is accepted. The value is stored and does not change the fonts applied.
-        if (1 == variableId) {
+        if (BR.fontType == variableId) {
             setFontType((BindAdapters.CustomFontType) variable);
         }
         else {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.cyvotia.app.crm.BR;
 import com.cyvotia.app.crm.R;
 import com.cyvotia.app.crm.activity.PromotionActivity;
 import com.cyvotia.app.crm.activity.base.BindAdapters;
@@ -78,10 +79,10 @@ public class ActivityPromotionBindingImpl extends ActivityPromotionBinding {
         boolean variableSet = true;
         // Id 1 sets the font type and id 2 sets the handlers; any other id returns false. A value
         // of the wrong type throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.fontType == variableId) {
             setFontType((BindAdapters.CustomFontType) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.handlers == variableId) {
             setHandlers((PromotionActivity) variable);
         }
         else {

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.cyvotia.app.crm.BR;
 import com.cyvotia.app.crm.R;
 import com.cyvotia.app.crm.activity.QRScannerActivity;
 import com.cyvotia.app.crm.activity.base.BindAdapters;
@@ -83,10 +84,10 @@ public class ActivityQrScannerBindingImpl extends ActivityQrScannerBinding {
         boolean variableSet = true;
         // Id 1 sets the font type and id 2 sets the handlers; any other id returns false. A value
         // of the wrong type throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.fontType == variableId) {
             setFontType((BindAdapters.CustomFontType) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.handlers == variableId) {
             setHandlers((QRScannerActivity) variable);
         }
         else {

@@ -3,6 +3,7 @@ package com.cyvotia.app.crm.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.cyvotia.app.crm.BR;
 import com.cyvotia.app.crm.R;
 import com.cyvotia.app.crm.activity.base.BindAdapters;
 
@@ -99,10 +100,10 @@ public class ActivityRedeemCouponDetailBindingImpl extends ActivityRedeemCouponD
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 1: fontType, 2: handlers
-        if (1 == variableId) {
+        if (BR.fontType == variableId) {
             setFontType((BindAdapters.CustomFontType) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.handlers == variableId) {
             setHandlers((com.cyvotia.app.crm.activity.RedeemCouponDetailActivity) variable);
         }
         else {

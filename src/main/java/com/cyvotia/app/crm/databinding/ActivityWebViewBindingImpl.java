@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import com.cyvotia.app.crm.BR;
 import com.cyvotia.app.crm.R;
 import com.cyvotia.app.crm.activity.WebViewActivity;
 import com.cyvotia.app.crm.activity.base.BindAdapters;
@@ -99,10 +100,10 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
         boolean variableSet = true;
         // Ids 1 and 2 select fontType and handlers. A value of the wrong type throws
         // ClassCastException, and an unknown id returns false.
-        if (1 == variableId) {
+        if (BR.fontType == variableId) {
             setFontType((BindAdapters.CustomFontType) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.handlers == variableId) {
             setHandlers((WebViewActivity) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
     private boolean onChangeContentRight(ContentRightBinding ContentRight, int fieldId) {
         // Only a whole-object change of the include marks this binding dirty. Other field ids
         // return false, so no rebind is scheduled.
-        if (fieldId == com.cyvotia.app.crm.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -17,6 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.cyvotia.app.crm.BR;
 import com.cyvotia.app.crm.R;
 import com.cyvotia.app.crm.activity.WebViewV2Activity;
 import com.cyvotia.app.crm.activity.base.BindAdapters;
@@ -135,10 +136,10 @@ public class ActivityWebViewV2BindingImpl extends ActivityWebViewV2Binding  {
         boolean variableSet = true;
         // Ids 1 and 2 select fontType and handlers. A value of the wrong type throws
         // ClassCastException, and an unknown id returns false.
-        if (1 == variableId) {
+        if (BR.fontType == variableId) {
             setFontType((BindAdapters.CustomFontType) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.handlers == variableId) {
             setHandlers((WebViewV2Activity) variable);
         }
         else {
@@ -173,7 +174,7 @@ public class ActivityWebViewV2BindingImpl extends ActivityWebViewV2Binding  {
     }
     private boolean onChangeContentRight(ContentRightBinding ContentRight, int fieldId) {
         // Only a whole-object change of the include marks this binding dirty.
-        if (fieldId == com.cyvotia.app.crm.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.cyvotia.app.crm.BR;
+
 /**
  * Fills ContentMainBinding from the content_main tree and applies fixed fonts on each full rebind.
  * All pending-work state lives in mDirtyFlags, read and written under the instance lock.
@@ -165,7 +167,7 @@ public class ContentMainBindingImpl extends ContentMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.fontType == variableId) {
             setFontType((com.cyvotia.app.crm.activity.base.BindAdapters.CustomFontType) variable);
         }
         else {

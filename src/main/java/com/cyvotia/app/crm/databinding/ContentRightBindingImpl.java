@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.cyvotia.app.crm.BR;
+
 /**
  * Fills ContentRightBinding from the content_right tree and sets NM_MEDIUM on every tagged
  * TextView on each full rebind. Pending-work state lives in mDirtyFlags, read and written under
@@ -111,7 +113,7 @@ public class ContentRightBindingImpl extends ContentRightBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.fontType == variableId) {
             setFontType((com.cyvotia.app.crm.activity.base.BindAdapters.CustomFontType) variable);
         }
         else {

@@ -2,6 +2,8 @@ package com.cyvotia.app.crm.databinding;
 
 import android.view.View;
 
+import com.cyvotia.app.crm.BR;
+
 /**
  * Concrete binding for layout_bottom_payment. Views at indexes 0 to 15 are found through their
  * binding tags, and views at indexes 16 to 35 are found through the id table below.
@@ -141,10 +143,10 @@ public class LayoutBottomPaymentBindingImpl extends LayoutBottomPaymentBinding  
         boolean variableSet = true;
         // Any id other than 2 or 1 returns false, which tells the caller this layout has no such
         // variable. A value of the wrong type throws ClassCastException.
-        if (2 == variableId) {
+        if (BR.handlers == variableId) {
             setHandlers((com.cyvotia.app.crm.ui.popup.BottomPaymentPopup) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.fontType == variableId) {
             setFontType((com.cyvotia.app.crm.activity.base.BindAdapters.CustomFontType) variable);
         }
         else {

@@ -2,6 +2,8 @@ package com.cyvotia.app.crm.databinding;
 
 import android.view.View;
 
+import com.cyvotia.app.crm.BR;
+
 /**
  * No view here needs the id table, so sViewsWithIds is null. All four views, at indexes 0 to 3,
  * are found through their binding tags.
@@ -63,10 +65,10 @@ public class LayoutCouponHistoryViewBindingImpl extends LayoutCouponHistoryViewB
         boolean variableSet = true;
         // Only ids 3 and 1 are accepted. Any other id returns false, and a value of the wrong type
         // throws ClassCastException.
-        if (3 == variableId) {
+        if (BR.view == variableId) {
             setView((com.cyvotia.app.crm.ui.point.CouponHistoryView) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.fontType == variableId) {
             setFontType((com.cyvotia.app.crm.activity.base.BindAdapters.CustomFontType) variable);
         }
         else {

@@ -4,6 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.cyvotia.app.crm.BR;
 import com.cyvotia.app.crm.R;
 
 /**
@@ -59,10 +60,10 @@ public class LayoutDetailHeaderBindingImpl extends LayoutDetailHeaderBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (1 == variableId) {
+            if (BR.fontType == variableId) {
                 setFontType((com.cyvotia.app.crm.activity.base.BindAdapters.CustomFontType) variable);
             }
-            else if (3 == variableId) {
+            else if (BR.view == variableId) {
                 setView((com.cyvotia.app.crm.ui.header.DetailHeaderView) variable);
             }
             else {

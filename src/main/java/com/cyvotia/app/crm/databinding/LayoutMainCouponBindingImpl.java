@@ -4,6 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.cyvotia.app.crm.BR;
 import com.cyvotia.app.crm.R;
 
 /**
@@ -71,10 +72,10 @@ public class LayoutMainCouponBindingImpl extends LayoutMainCouponBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (1 == variableId) {
+            if (BR.fontType == variableId) {
                 setFontType((com.cyvotia.app.crm.activity.base.BindAdapters.CustomFontType) variable);
             }
-            else if (3 == variableId) {
+            else if (BR.view == variableId) {
                 setView((com.cyvotia.app.crm.ui.main.MainCouponView) variable);
             }
             else {

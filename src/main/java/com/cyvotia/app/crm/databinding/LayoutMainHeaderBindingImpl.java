@@ -4,6 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.cyvotia.app.crm.BR;
 import com.cyvotia.app.crm.R;
 
 /**
@@ -73,10 +74,10 @@ public class LayoutMainHeaderBindingImpl extends LayoutMainHeaderBinding  {
         boolean variableSet = true;
             // 1 is dispatched to setFontType and 3 to setView. Any other id returns false so the
             // caller knows it was not taken.
-            if (1 == variableId) {
+            if (BR.fontType == variableId) {
                 setFontType((com.cyvotia.app.crm.activity.base.BindAdapters.CustomFontType) variable);
             }
-            else if (3 == variableId) {
+            else if (BR.view == variableId) {
                 setView((com.cyvotia.app.crm.ui.header.MainHeaderView) variable);
             }
             else {

@@ -4,6 +4,8 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.cyvotia.app.crm.BR;
+
 /**
  * Applies NM_MEDIUM to both text views. mView and mFontType are not read.
  */
@@ -60,10 +62,10 @@ public class LayoutOrderDescriptionViewBindingImpl extends LayoutOrderDescriptio
     public boolean setVariable(int variableId, Object variable)  {
         // The method returns false for any id other than 1 and 3.
         boolean variableSet = true;
-            if (1 == variableId) {
+            if (BR.fontType == variableId) {
                 setFontType((com.cyvotia.app.crm.activity.base.BindAdapters.CustomFontType) variable);
             }
-            else if (3 == variableId) {
+            else if (BR.view == variableId) {
                 setView((com.cyvotia.app.crm.ui.order.OrderDescriptionView) variable);
             }
             else {

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.cyvotia.app.crm.BR;
 import com.cyvotia.app.crm.R;
 
 /**
@@ -97,11 +98,11 @@ public class LayoutOrderHistoryBindingImpl extends LayoutOrderHistoryBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 = fontType, 3 = view
-        if (1 == variableId) {
+        if (BR.fontType == variableId) {
             // A value of the wrong type throws ClassCastException here instead of returning false.
             setFontType((com.cyvotia.app.crm.activity.base.BindAdapters.CustomFontType) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.view == variableId) {
             setView((com.cyvotia.app.crm.ui.order.OrderHistoryView) variable);
         }
         else {

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.cyvotia.app.crm.BR;
 import com.cyvotia.app.crm.R;
 
 /**
@@ -80,10 +81,10 @@ public class LayoutPromotionViewBindingImpl extends LayoutPromotionViewBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 = fontType, 3 = view
-        if (1 == variableId) {
+        if (BR.fontType == variableId) {
             setFontType((com.cyvotia.app.crm.activity.base.BindAdapters.CustomFontType) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.view == variableId) {
             setView((com.cyvotia.app.crm.ui.common.PromotionView) variable);
         }
         else {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.cyvotia.app.crm.BR;
 import com.cyvotia.app.crm.R;
 import com.cyvotia.app.crm.activity.base.BindAdapters;
 import com.cyvotia.app.crm.ui.header.WebHeaderView;
@@ -75,10 +76,10 @@ public class LayoutWebHeaderBindingImpl extends LayoutWebHeaderBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.fontType == variableId) {
             setFontType((BindAdapters.CustomFontType) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.view == variableId) {
             setView((WebHeaderView) variable);
         }
         else {

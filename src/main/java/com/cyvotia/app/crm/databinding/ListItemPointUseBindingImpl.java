@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cyvotia.app.crm.BR;
 import com.cyvotia.app.crm.activity.base.BindAdapters;
 import com.cyvotia.app.crm.ui.point.PointItemView;
 
@@ -74,10 +75,10 @@ public class ListItemPointUseBindingImpl extends ListItemPointUseBinding  {
         // Id 1 sets fontType and id 3 sets view. Any other id returns false and leaves the state
         // unchanged.
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.fontType == variableId) {
             setFontType((BindAdapters.CustomFontType) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.view == variableId) {
             setView((PointItemView) variable);
         }
         else {

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.cyvotia.app.crm.BR;
 import com.cyvotia.app.crm.R;
 import com.cyvotia.app.crm.activity.base.BindAdapters;
 
@@ -75,7 +76,7 @@ public class PopupBasicSelectBindingImpl extends PopupBasicSelectBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.fontType == variableId) {
             // Only id 1 is handled. Other ids return false.
             setFontType((BindAdapters.CustomFontType) variable);
         }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.cyvotia.app.crm.BR;
 import com.cyvotia.app.crm.R;
 import com.cyvotia.app.crm.activity.base.BindAdapters;
 
@@ -71,7 +72,7 @@ public class PopupBasicWebviewBindingImpl extends PopupBasicWebviewBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 1 is accepted. The stored fontType does not affect the font applied.
-        if (1 == variableId) {
+        if (BR.fontType == variableId) {
             setFontType((BindAdapters.CustomFontType) variable);
         }
         else {

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.cyvotia.app.crm.BR;
 import com.cyvotia.app.crm.R;
 import com.cyvotia.app.crm.activity.base.BindAdapters;
 
@@ -83,7 +84,7 @@ public class PopupShareBindingImpl extends PopupShareBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 1 is accepted. The value is stored and does not change the fonts applied.
-        if (1 == variableId) {
+        if (BR.fontType == variableId) {
             setFontType((BindAdapters.CustomFontType) variable);
         }
         else {
