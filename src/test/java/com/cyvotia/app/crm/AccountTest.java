@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2 log in, J3 register, J4 find password, J5 language, J19 log out, and the rules they rest on. */
+/** Log in, register, find password, language, log out, and the rules they rest on. */
 public class AccountTest extends AppTestBase {
 
     @Test

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13 notices, J14 promotions, J15 order history and re-order, and the errors of their lists. */
+/** Notices, promotions, order history and re-order, and the errors of their lists. */
 public class ContentTest extends AppTestBase {
 
     private static final String SESSION_EXPIRED = "Your session has expired. Please log in again.";

@@ -59,7 +59,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6 home dashboard, J7 membership card and side menu, J8 profile and password change. */
+/** The home dashboard, the membership card and side menu, and profile and password change. */
 public class HomeTest extends AppTestBase {
 
     private static final String BEN = "ben.wong@mail.example";

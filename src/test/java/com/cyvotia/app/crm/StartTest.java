@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the launcher screen logs in again with a stored token, or opens the intro after a second. */
+/** The launcher screen logs in again with a stored token, or opens the intro after a second. */
 public class StartTest extends AppTestBase {
 
     @Test

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16–J18: web ordering in WebViewV2Activity, the QR scan and the payment popup, over the page ↔ app bridge. */
+/** Web ordering in WebViewV2Activity, the QR scan and the payment popup, over the page ↔ app bridge. */
 public class WebOrderingTest extends AppTestBase {
 
     private static final String LAT_LNG = "&lat=22.2776&lng=114.1655";

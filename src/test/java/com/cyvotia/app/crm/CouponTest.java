@@ -38,8 +38,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9-J12: my coupons, coupon detail and cart use, redeeming with points, point and coupon history. */
-public class CouponJobsTest extends AppTestBase {
+/** My coupons, coupon detail and cart use, redeeming with points, point and coupon history. */
+public class CouponTest extends AppTestBase {
 
     private static final String BEN = "ben.wong@mail.example";
     private static final String BEN_PASS = "Ben2024pass";
