@@ -1,7 +1,6 @@
 package com.cyvotia.app.crm;
 
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.NumberPicker;
 
@@ -107,7 +106,7 @@ public class AccountTest extends AppTestBase {
         b.etPasswordConfirm.setText("Cara2024pass");
         // The day wheel runs to 31 in every month; a day past the month's end becomes its last day.
         click(b.tvBirthDay);
-        View picker = ((Fragment) register.getSupportFragmentManager().findFragmentByTag("date_picker")).getView();
+        View picker = register.getSupportFragmentManager().findFragmentByTag("date_picker").getView();
         ((NumberPicker) picker.findViewById(R.id.numYear)).setValue(2001);
         ((NumberPicker) picker.findViewById(R.id.numMonth)).setValue(2);
         ((NumberPicker) picker.findViewById(R.id.numDay)).setValue(31);

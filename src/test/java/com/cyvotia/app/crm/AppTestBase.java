@@ -109,8 +109,7 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** Starts the activity that from started last, checking its class. */
-    @SuppressWarnings("unchecked")
+    /** Starts the activity that {@code from} started last, checking its class. */
     protected static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started from " + from.getClass().getSimpleName(), intent);
