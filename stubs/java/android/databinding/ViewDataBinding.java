@@ -157,10 +157,10 @@ public abstract class ViewDataBinding {
         String[] included = (slot >= 0 && includes != null) ? includes.layouts[slot] : null;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            int k = included == null ? -1 : Arrays.asList(included).indexOf(includedName(child.getTag()));
-            if (k >= 0) {
-                bindings[includes.indexes[slot][k]] =
-                        DataBindingUtil.bind(component, child, includes.layoutIds[slot][k]);
+            int include = included == null ? -1 : Arrays.asList(included).indexOf(includedName(child.getTag()));
+            if (include >= 0) {
+                bindings[includes.indexes[slot][include]] =
+                        DataBindingUtil.bind(component, child, includes.layoutIds[slot][include]);
             } else {
                 mapView(component, child, bindings, includes, viewsWithIds, false);
             }
