@@ -99,7 +99,6 @@ public class ActivityRedeemCouponDetailBindingImpl extends ActivityRedeemCouponD
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 1: fontType, 2: handlers
         if (BR.fontType == variableId) {
             setFontType((BindAdapters.CustomFontType) variable);
         }

@@ -69,7 +69,6 @@ public class ActivityRedeemableCouponListBindingImpl extends ActivityRedeemableC
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 1: fontType, 2: handlers
         if (BR.fontType == variableId) {
             setFontType((BindAdapters.CustomFontType) variable);
         }

@@ -114,7 +114,6 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 1: fontType, 2: handlers
         if (BR.fontType == variableId) {
             setFontType((BindAdapters.CustomFontType) variable);
         }

@@ -57,7 +57,6 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 1: fontType, 2: handlers
         if (BR.fontType == variableId) {
             setFontType((BindAdapters.CustomFontType) variable);
         }

@@ -97,7 +97,6 @@ public class LayoutOrderHistoryBindingImpl extends LayoutOrderHistoryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 = fontType, 3 = view
         if (BR.fontType == variableId) {
             // A value of the wrong type throws ClassCastException here instead of returning false.
             setFontType((com.cyvotia.app.crm.activity.base.BindAdapters.CustomFontType) variable);

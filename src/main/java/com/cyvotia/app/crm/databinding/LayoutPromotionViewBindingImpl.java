@@ -80,7 +80,6 @@ public class LayoutPromotionViewBindingImpl extends LayoutPromotionViewBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 = fontType, 3 = view
         if (BR.fontType == variableId) {
             setFontType((com.cyvotia.app.crm.activity.base.BindAdapters.CustomFontType) variable);
         }
