@@ -7,7 +7,7 @@ public interface PaymentPopupListener {
     public void alipay();
     public void alipayHk();
     public void googlePay();
-    public void mpgsToken(String mpgsToken, String token);
-    public void deleteToken(String id, String name);
-    public void createCard(String country, String firstName, String surname, String cardNo, String expiredPeriod, boolean saveCard, boolean setDefault);
+    public void mpgsToken(String cardNumber, String paymentToken);
+    public void deleteToken(String cardNumber, String paymentToken);
+    public void createCard(String memberId, String cardNumber, String expiryMM, String expiryYY, String cvc, boolean saveCardInfo, boolean isLoginMember);
 }
