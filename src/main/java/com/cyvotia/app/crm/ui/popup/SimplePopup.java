@@ -85,10 +85,10 @@ public class SimplePopup extends BasePopup<PopupListenerFactory.SimplePopupListe
         View layout;
         layout = inflater.inflate(R.layout.popup_simple, container, false);
 
-        mConfirm = (TextView) layout.findViewById(R.id.popup_confirm);
-        mConfirmBtn = (RelativeLayout) layout.findViewById(R.id.popup_confirm_btn);
-        mMessage = (TextView) layout.findViewById(R.id.popup_message);
-        mMessage2 = (TextView) layout.findViewById(R.id.popup_detail_message);
+        mConfirm = layout.findViewById(R.id.popup_confirm);
+        mConfirmBtn = layout.findViewById(R.id.popup_confirm_btn);
+        mMessage = layout.findViewById(R.id.popup_message);
+        mMessage2 = layout.findViewById(R.id.popup_detail_message);
 
         if (mBtnConfirmText != null) {
             mConfirm.setText(mBtnConfirmText);
@@ -109,8 +109,8 @@ public class SimplePopup extends BasePopup<PopupListenerFactory.SimplePopupListe
         }
 
         if (mIsTwoButton) {
-            mCancel = (TextView) layout.findViewById(R.id.popup_cancel);
-            mCancelBtn = (RelativeLayout)layout.findViewById(R.id.popup_cancel_btn);
+            mCancel = layout.findViewById(R.id.popup_cancel);
+            mCancelBtn = layout.findViewById(R.id.popup_cancel_btn);
             mCancelBtn.setVisibility(View.VISIBLE);
             if (mBtnCancelText != null) {
                 mCancel.setText(mBtnCancelText);
