@@ -22,7 +22,7 @@ public class SimplePopup extends BasePopup<PopupListenerFactory.SimplePopupListe
     private RelativeLayout mConfirmBtn = null;
     private TextView mCancel;
     private RelativeLayout mCancelBtn;
-    private TextView mMessage2 = null;
+    private TextView mDetailMessage = null;
 
     private String mMsg;
     private String mDetailMsg;
@@ -88,7 +88,7 @@ public class SimplePopup extends BasePopup<PopupListenerFactory.SimplePopupListe
         mConfirm = layout.findViewById(R.id.popup_confirm);
         mConfirmBtn = layout.findViewById(R.id.popup_confirm_btn);
         mMessage = layout.findViewById(R.id.popup_message);
-        mMessage2 = layout.findViewById(R.id.popup_detail_message);
+        mDetailMessage = layout.findViewById(R.id.popup_detail_message);
 
         if (mBtnConfirmText != null) {
             mConfirm.setText(mBtnConfirmText);
@@ -102,10 +102,10 @@ public class SimplePopup extends BasePopup<PopupListenerFactory.SimplePopupListe
         mConfirmBtn.setOnClickListener(mOnClickListener);
 
         if (mDetailMsg != null) {
-            mMessage2.setText(mDetailMsg);
-            FontUtils.setFontNM(mMessage2);
+            mDetailMessage.setText(mDetailMsg);
+            FontUtils.setFontNM(mDetailMessage);
         } else {
-            mMessage2.setVisibility(View.GONE);
+            mDetailMessage.setVisibility(View.GONE);
         }
 
         if (mIsTwoButton) {
