@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
 import com.cyvotia.app.crm.R;
-import com.cyvotia.app.crm.api.model.DescriptionModel;
 import com.cyvotia.app.crm.api.model.OrderModel;
 import com.cyvotia.app.crm.common.Preferences;
 import com.cyvotia.app.crm.databinding.LayoutOrderHistoryBinding;
@@ -132,8 +131,7 @@ public class OrderHistoryView extends LinearLayout {
             mBinding.layoutOrderDetailContainer.removeAllViews();
             for (int i = 0; i < mOrderModel.getDescriptions().size(); i++) {
                 OrderDescriptionView orderDescriptionView = new OrderDescriptionView(mContext);
-                // Entries of the descriptions list are cast to DescriptionModel.
-                orderDescriptionView.setData((DescriptionModel) mOrderModel.getDescriptions().get(i));
+                orderDescriptionView.setData(mOrderModel.getDescriptions().get(i));
                 mBinding.layoutOrderDetailContainer.addView(orderDescriptionView);
             }
         }
