@@ -98,7 +98,7 @@ public class BasicWebViewPopup extends BasePopup<PopupListenerFactory.SimplePopu
                 mBinding.webView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
             }
 
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 mBinding.webView.getSettings().setMixedContentMode( WebSettings.MIXED_CONTENT_NEVER_ALLOW );
             }
             mBinding.webView.setWebViewClient(new CustomWebViewClient(getContext()));
