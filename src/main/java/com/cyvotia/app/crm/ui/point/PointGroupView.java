@@ -69,7 +69,6 @@ public class PointGroupView extends LinearLayout {
             mBinding.layoutListContainer.removeAllViews();
 
             String title = mPointUseModel.getTitle();
-            mPointUseModel.getMessage();
             // Title and signed point value are all the item row receives.
             long point = mPointUseModel.getPoint();
             PointItemView view = new PointItemView(mContext);
