@@ -89,11 +89,6 @@ public class MainCouponView extends LinearLayout {
 
             mBinding.tvCouponPeriod.setText(mContext.getString(R.string.redeem_period_text));
 
-            String itemsCodes = "";
-            for(int i=0; i<mCouponModel.getItemCodes().size(); i++) {
-                itemsCodes += mCouponModel.getItemCodes().get(i) + " ";
-            }
-
             mBinding.tvCode.setText(mCouponModel.getPoint());
         }
     }
