@@ -24,7 +24,6 @@ public class MainCouponView extends LinearLayout {
     private LayoutMainCouponBinding mBinding;
 
     private CouponModel mCouponModel;
-    private CouponRepository mCouponRepository;
 
     public MainCouponView(Context context) {
         super(context);
@@ -64,8 +63,7 @@ public class MainCouponView extends LinearLayout {
                 // The current coupon is put in the shared CouponRepository before the detail
                 // activity starts, and the activity is started with the context alone. Stores null
                 // if setData was never called.
-                mCouponRepository = CouponRepository.getInstance();
-                mCouponRepository.saveCouponModel(mCouponModel);
+                CouponRepository.getInstance().saveCouponModel(mCouponModel);
                 RedeemCouponDetailActivity.startActivity(mContext);
             }
         });
