@@ -23,8 +23,8 @@ import java.util.Locale;
  */
 public class DatepickerDialog extends BottomSheetDialogFragment {
 
-    private int MAX_YEAR = 0;
-    private int MIN_YEAR = 1900;
+    private int mMaxYear = 0;
+    private int mMinYear = 1900;
     private int MAX_DAY = 31;
     private TextView mTvButtonCancel, mTvButtonOk;
     private NumberPicker mYearPicker, mMonthPicker, mDayPicker;
@@ -48,7 +48,7 @@ public class DatepickerDialog extends BottomSheetDialogFragment {
      * to 1900.
      */
     public DatepickerDialog(int minYear){
-        this.MIN_YEAR = minYear;
+        this.mMinYear = minYear;
     }
 
     @Nullable
@@ -60,11 +60,11 @@ public class DatepickerDialog extends BottomSheetDialogFragment {
         // Locale.US gives a Gregorian calendar, so the upper bound is a Gregorian year like the
         // wheel values.
         GregorianCalendar now = new GregorianCalendar(Locale.US);
-        this.MAX_YEAR = now.get(Calendar.YEAR);
+        this.mMaxYear = now.get(Calendar.YEAR);
 
         // getInstance(0) falls back to the 1900 default.
-        if(MIN_YEAR == 0)
-            MIN_YEAR = 1900;
+        if(mMinYear == 0)
+            mMinYear = 1900;
 
         mTvButtonCancel = view.findViewById(R.id.tv_cancel);
         mTvButtonOk = view.findViewById(R.id.tv_ok);
@@ -84,10 +84,10 @@ public class DatepickerDialog extends BottomSheetDialogFragment {
 
         int curYear = mCal.get(Calendar.YEAR);
 
-        // The range is set before the value, so a year in mCal outside MIN_YEAR..MAX_YEAR is
+        // The range is set before the value, so a year in mCal outside mMinYear..mMaxYear is
         // clamped to the new bounds.
-        mYearPicker.setMinValue(MIN_YEAR);
-        mYearPicker.setMaxValue(MAX_YEAR);
+        mYearPicker.setMinValue(mMinYear);
+        mYearPicker.setMaxValue(mMaxYear);
         mYearPicker.setValue(curYear);
 
         FontUtils.setFontNM(mYearPicker);
