@@ -24,7 +24,6 @@ public class MainCouponView extends LinearLayout {
     private LayoutMainCouponBinding mBinding;
 
     private CouponModel mCouponModel;
-    private CouponRepository mCouponRepository;
 
     public MainCouponView(Context context) {
         super(context);
@@ -64,8 +63,7 @@ public class MainCouponView extends LinearLayout {
                 // The current coupon is put in the shared CouponRepository before the detail
                 // activity starts, and the activity is started with the context alone. Stores null
                 // if setData was never called.
-                mCouponRepository = CouponRepository.getInstance();
-                mCouponRepository.saveCouponModel(mCouponModel);
+                CouponRepository.getInstance().saveCouponModel(mCouponModel);
                 RedeemCouponDetailActivity.startActivity(mContext);
             }
         });
@@ -88,11 +86,6 @@ public class MainCouponView extends LinearLayout {
             mBinding.tvTitle.setText(title);
 
             mBinding.tvCouponPeriod.setText(mContext.getString(R.string.redeem_period_text));
-
-            String itemsCodes = "";
-            for(int i=0; i<mCouponModel.getItemCodes().size(); i++) {
-                itemsCodes += mCouponModel.getItemCodes().get(i) + " ";
-            }
 
             mBinding.tvCode.setText(mCouponModel.getPoint());
         }

@@ -22,7 +22,7 @@ public class SimplePopup extends BasePopup<PopupListenerFactory.SimplePopupListe
     private RelativeLayout mConfirmBtn = null;
     private TextView mCancel;
     private RelativeLayout mCancelBtn;
-    private TextView mMessage2 = null;
+    private TextView mDetailMessage = null;
 
     private String mMsg;
     private String mDetailMsg;
@@ -85,10 +85,10 @@ public class SimplePopup extends BasePopup<PopupListenerFactory.SimplePopupListe
         View layout;
         layout = inflater.inflate(R.layout.popup_simple, container, false);
 
-        mConfirm = (TextView) layout.findViewById(R.id.popup_confirm);
-        mConfirmBtn = (RelativeLayout) layout.findViewById(R.id.popup_confirm_btn);
-        mMessage = (TextView) layout.findViewById(R.id.popup_message);
-        mMessage2 = (TextView) layout.findViewById(R.id.popup_detail_message);
+        mConfirm = layout.findViewById(R.id.popup_confirm);
+        mConfirmBtn = layout.findViewById(R.id.popup_confirm_btn);
+        mMessage = layout.findViewById(R.id.popup_message);
+        mDetailMessage = layout.findViewById(R.id.popup_detail_message);
 
         if (mBtnConfirmText != null) {
             mConfirm.setText(mBtnConfirmText);
@@ -102,15 +102,15 @@ public class SimplePopup extends BasePopup<PopupListenerFactory.SimplePopupListe
         mConfirmBtn.setOnClickListener(mOnClickListener);
 
         if (mDetailMsg != null) {
-            mMessage2.setText(mDetailMsg);
-            FontUtils.setFontNM(mMessage2);
+            mDetailMessage.setText(mDetailMsg);
+            FontUtils.setFontNM(mDetailMessage);
         } else {
-            mMessage2.setVisibility(View.GONE);
+            mDetailMessage.setVisibility(View.GONE);
         }
 
         if (mIsTwoButton) {
-            mCancel = (TextView) layout.findViewById(R.id.popup_cancel);
-            mCancelBtn = (RelativeLayout)layout.findViewById(R.id.popup_cancel_btn);
+            mCancel = layout.findViewById(R.id.popup_cancel);
+            mCancelBtn = layout.findViewById(R.id.popup_cancel_btn);
             mCancelBtn.setVisibility(View.VISIBLE);
             if (mBtnCancelText != null) {
                 mCancel.setText(mBtnCancelText);
