@@ -19,7 +19,7 @@ import retrofit.Call;
 public class AlipayTransactionApi extends ApiBase<AlipayTransactionModel> {
 
     public AlipayTransactionApi(Activity activity, kr.co.welsalor.base.api.ApiBase.ApiCallBack callBack) {
-        super(activity, 1, callBack);
+        super(activity, QUEUE_TYPE_ONCE_FIRST, callBack);
     }
 
     /**

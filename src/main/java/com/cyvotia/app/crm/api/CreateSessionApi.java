@@ -20,7 +20,7 @@ import retrofit.Call;
 public class CreateSessionApi extends ApiBase<CreateSessionModel> {
 
     public CreateSessionApi(Activity activity, kr.co.welsalor.base.api.ApiBase.ApiCallBack callBack) {
-        super(activity, 1, callBack);
+        super(activity, QUEUE_TYPE_ONCE_FIRST, callBack);
     }
 
     /**

@@ -19,7 +19,7 @@ import retrofit.Call;
 public class EditUserPasswordApi extends ApiBase<BaseModel> {
 
     public EditUserPasswordApi(Activity context, kr.co.welsalor.base.api.ApiBase.ApiCallBack callBackInterface) {
-        super(context, 1, callBackInterface);
+        super(context, QUEUE_TYPE_ONCE_FIRST, callBackInterface);
     }
 
     public void execute(String appID, String ver, String clientType, String token, String lang, String oldPassword, String newPassword) {

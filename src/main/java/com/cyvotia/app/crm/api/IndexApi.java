@@ -16,7 +16,7 @@ import retrofit.Call;
 public class IndexApi extends ApiBase<IndexResponse> {
 
     public IndexApi(Activity context, kr.co.welsalor.base.api.ApiBase.ApiCallBack callBackInterface) {
-        super(context, 1, callBackInterface);
+        super(context, QUEUE_TYPE_ONCE_FIRST, callBackInterface);
     }
 
     public void execute(String appID, String lang, String ver, String clientType, String token, double lat, double lng,

@@ -16,7 +16,7 @@ import retrofit.Call;
 public class LoginApi extends ApiBase<UserInfoModel> {
 
     public LoginApi(Activity context, kr.co.welsalor.base.api.ApiBase.ApiCallBack callBackInterface) {
-        super(context, 1, callBackInterface);
+        super(context, QUEUE_TYPE_ONCE_FIRST, callBackInterface);
     }
 
 

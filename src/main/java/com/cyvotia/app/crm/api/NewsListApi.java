@@ -17,7 +17,7 @@ public class NewsListApi extends ApiBase<NewsListResponse> {
 
 
     public NewsListApi(Activity context, kr.co.welsalor.base.api.ApiBase.ApiCallBack callBackInterface) {
-        super(context, 1, callBackInterface);
+        super(context, QUEUE_TYPE_ONCE_FIRST, callBackInterface);
     }
 
     public void execute(String appID, String id, String lang, String ver, String clientType, String token, String noticeType) {

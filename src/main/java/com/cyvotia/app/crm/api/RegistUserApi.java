@@ -19,7 +19,7 @@ import retrofit.Call;
 public class RegistUserApi extends ApiBase<UserInfoModel> {
 
     public RegistUserApi(Activity activity, kr.co.welsalor.base.api.ApiBase.ApiCallBack apiCallBack) {
-        super(activity, 1, apiCallBack);
+        super(activity, QUEUE_TYPE_ONCE_FIRST, apiCallBack);
     }
 
     public void execute(String appID, String ver, String clientType, String lang, String fbToken,

@@ -20,7 +20,7 @@ import retrofit.Call;
 public class RequestSmsApi extends ApiBase<BaseModel> {
 
     public RequestSmsApi(Activity activity, kr.co.welsalor.base.api.ApiBase.ApiCallBack apiCallBack) {
-        super(activity, 1, apiCallBack);
+        super(activity, QUEUE_TYPE_ONCE_FIRST, apiCallBack);
     }
 
     public void execute(String appID, String ver, String clientType, String lang,

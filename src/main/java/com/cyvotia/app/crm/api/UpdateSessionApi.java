@@ -23,7 +23,7 @@ public class UpdateSessionApi extends ApiBase<UpdateSessionModel> {
         mIsSecure = isSecure;
     }
     public UpdateSessionApi(Activity context, kr.co.welsalor.base.api.ApiBase.ApiCallBack callBack) {
-        super(context, 1, callBack);
+        super(context, QUEUE_TYPE_ONCE_FIRST, callBack);
     }
 
     // orderID is accepted but not sent

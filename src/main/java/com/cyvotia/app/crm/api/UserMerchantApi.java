@@ -19,7 +19,7 @@ import retrofit.Call;
 public class UserMerchantApi extends ApiBase<UserMerchantModel> {
     
     public UserMerchantApi(Activity context, kr.co.welsalor.base.api.ApiBase.ApiCallBack callBack) {
-        super(context, 1, callBack);
+        super(context, QUEUE_TYPE_ONCE_FIRST, callBack);
     }
 
     public void execute(String appID, String id, String lang, String ver, String clientType, String token, boolean isUpdate){

@@ -19,7 +19,7 @@ import retrofit.Call;
 public class VerifySmsCodeApi extends ApiBase<BaseModel> {
 
     public VerifySmsCodeApi(Activity context, kr.co.welsalor.base.api.ApiBase.ApiCallBack callBack) {
-        super(context, 1, callBack);
+        super(context, QUEUE_TYPE_ONCE_FIRST, callBack);
     }
 
     public void execute(String appID, String ver,String clientType,String lang,String phone,String code){

@@ -20,7 +20,7 @@ import retrofit.Call;
 public class VersionApi extends ApiBase<VersionModel> {
 
     public VersionApi(Activity context, kr.co.welsalor.base.api.ApiBase.ApiCallBack callBack) {
-        super(context, 1, callBack);
+        super(context, QUEUE_TYPE_ONCE_FIRST, callBack);
     }
 
     public void execute(String appID, String ver, String clientType){
