@@ -55,7 +55,7 @@ public class AlipayAuthApi extends ApiBase<AlipayAuthModel> {
     @Override
     protected AlipayAuthModel parseResult(Context context, int status, String result) throws JSONException {
         // A non-zero status or an empty body gives null instead of a model.
-        if (status != 0 || result == null || result.equals(""))
+        if (status != REQUEST_CODE_SUCCESS || result == null || result.equals(""))
             return null;
 
         JSONObject jObj = new JSONObject(result);

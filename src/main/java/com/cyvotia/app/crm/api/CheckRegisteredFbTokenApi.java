@@ -52,7 +52,7 @@ public class CheckRegisteredFbTokenApi extends ApiBase<SnsIdCheckResponse> {
     @Override
     protected SnsIdCheckResponse parseResult(Context context, int status, String result) throws JSONException {
         // A non-zero status or an empty body gives null.
-        if (status != 0 || result == null || result.equals(""))
+        if (status != REQUEST_CODE_SUCCESS || result == null || result.equals(""))
             return null;
 
         // Unlike the other services, malformed JSON is caught here and yields null instead of

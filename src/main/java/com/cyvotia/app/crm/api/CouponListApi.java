@@ -57,7 +57,7 @@ public class CouponListApi extends ApiBase<CouponListResponse> {
     @Override
     protected CouponListResponse parseResult(Context context, int status, String result) throws JSONException {
         // A non-zero status or an empty body gives null.
-        if (status != 0 || result == null || result.equals(""))
+        if (status != REQUEST_CODE_SUCCESS || result == null || result.equals(""))
             return null;
 
         JSONObject jObj = new JSONObject(result);

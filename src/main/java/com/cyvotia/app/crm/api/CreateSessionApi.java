@@ -55,7 +55,7 @@ public class CreateSessionApi extends ApiBase<CreateSessionModel> {
     @Override
     protected CreateSessionModel parseResult(Context context, int status, String result) throws JSONException {
         // A non-zero status or an empty body gives null.
-        if (status != 0 || result == null || result.equals(""))
+        if (status != REQUEST_CODE_SUCCESS || result == null || result.equals(""))
             return null;
 
         JSONObject jObj = new JSONObject(result);

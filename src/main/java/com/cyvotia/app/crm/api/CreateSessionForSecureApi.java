@@ -54,7 +54,7 @@ public class CreateSessionForSecureApi extends ApiBase<CreateSessionModel> {
     @Override
     protected CreateSessionModel parseResult(Context context, int status, String result) throws JSONException {
         // A non-zero status or an empty body gives null.
-        if (status != 0 || result == null || result.equals(""))
+        if (status != REQUEST_CODE_SUCCESS || result == null || result.equals(""))
             return null;
 
         JSONObject jObj = new JSONObject(result);

@@ -58,7 +58,7 @@ public class DeleteTokenApi extends ApiBase<BaseModel> {
     @Override
     protected BaseModel parseResult(Context context, int status, String result) throws JSONException {
         // A non-zero status or an empty body gives null.
-        if (status != 0 || result == null || result.equals(""))
+        if (status != REQUEST_CODE_SUCCESS || result == null || result.equals(""))
             return null;
 
         JSONObject jObj = new JSONObject(result);

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import retrofit.Call;
 
 /**
- * Parses for any transPosition; a null or empty body returns null.
+ * Parses for any requestCode; a null or empty body returns null.
  */
 public class EditUserPasswordApi extends ApiBase<BaseModel> {
 
@@ -52,7 +52,7 @@ public class EditUserPasswordApi extends ApiBase<BaseModel> {
     }
 
     @Override
-    protected BaseModel parseResult(Context mContext, int transPosition, String resultData) throws JSONException {
+    protected BaseModel parseResult(Context context, int requestCode, String resultData) throws JSONException {
         BaseModel resultModel = null;
 
 

@@ -61,13 +61,13 @@ public class IndexApi extends ApiBase<IndexResponse> {
     }
 
     @Override
-    protected IndexResponse parseResult(Context mContext, int transPosition, String resultData) throws JSONException {
+    protected IndexResponse parseResult(Context context, int requestCode, String resultData) throws JSONException {
         IndexResponse resultModel = null;
 
 
-        // Only transPosition 0 is parsed; any other position, or a null or empty body, returns
+        // Any requestCode but REQUEST_CODE_SUCCESS, or a null or empty body, returns
         // null.
-        if (transPosition == 0 && resultData != null && !resultData.equals("")) {
+        if (requestCode == REQUEST_CODE_SUCCESS && resultData != null && !resultData.equals("")) {
 
             JSONObject responseObject = new JSONObject(resultData);
 

@@ -50,13 +50,13 @@ public class PromotionListApi extends ApiBase<PromotionListResponse> {
     }
 
     @Override
-    protected PromotionListResponse parseResult(Context mContext, int transPosition, String resultData) throws JSONException {
+    protected PromotionListResponse parseResult(Context context, int requestCode, String resultData) throws JSONException {
         PromotionListResponse reusltModel = null;
 
 
-        // Only transPosition 0 is parsed; any other position, or a null or empty body, returns
+        // Any requestCode but REQUEST_CODE_SUCCESS, or a null or empty body, returns
         // null.
-        if (transPosition == 0 && resultData != null && !resultData.equals("")) {
+        if (requestCode == REQUEST_CODE_SUCCESS && resultData != null && !resultData.equals("")) {
 
             JSONObject responseObject = new JSONObject(resultData);
 

@@ -53,7 +53,7 @@ public class RedeemCouponByCouponIdApi extends ApiBase<RegistCouponResponse> {
     protected RegistCouponResponse parseResult(Context context, int resultCode, String str) throws JSONException {
         // A nonzero resultCode, or a null or empty body, yields null rather than a response
         // object.
-        if(resultCode == 0 && str != null && !str.equals("")) {
+        if(resultCode == REQUEST_CODE_SUCCESS && str != null && !str.equals("")) {
 
             JSONObject rootObj = new JSONObject(str) ;
             RegistCouponResponse response = new RegistCouponResponse();

@@ -54,7 +54,7 @@ public class RedeemableCouponListApi extends ApiBase<CouponListResponse> {
     @Override
     protected CouponListResponse parseResult(Context context, int resultCode, String str) throws JSONException {
         // Returns null unless resultCode is 0 and the body is non-empty.
-        if(resultCode == 0 && str != null && !str.equals("")) {
+        if(resultCode == REQUEST_CODE_SUCCESS && str != null && !str.equals("")) {
 
             JSONObject rootObj = new JSONObject(str) ;
             CouponListResponse response = new CouponListResponse();

@@ -57,7 +57,7 @@ public class RegisterTokenApi extends ApiBase<RegistTokenModel> {
     @Override
     protected RegistTokenModel parseResult(Context context, int resultCode, String str) throws JSONException {
         // Null for a nonzero resultCode or an empty body.
-        if(resultCode == 0 && str != null && !str.equals("")) {
+        if(resultCode == REQUEST_CODE_SUCCESS && str != null && !str.equals("")) {
 
             JSONObject rootObj = new JSONObject(str) ;
             RegistTokenModel response = new RegistTokenModel();

@@ -65,7 +65,7 @@ public class SendTransactionApi extends ApiBase<SendTransactionModel> {
     @Override
     protected SendTransactionModel parseResult(Context context, int resultCode, String str) throws JSONException {
         // Null for a nonzero resultCode or an empty body.
-        if(resultCode == 0 && str != null && !str.equals("")) {
+        if(resultCode == REQUEST_CODE_SUCCESS && str != null && !str.equals("")) {
 
             JSONObject rootObj = new JSONObject(str) ;
             SendTransactionModel response = new SendTransactionModel();

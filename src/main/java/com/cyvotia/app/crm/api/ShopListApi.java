@@ -54,7 +54,7 @@ public class ShopListApi extends ApiBase<ShopListResponse> {
     @Override
     protected ShopListResponse parseResult(Context context, int resultCode, String str) throws JSONException {
         // Null unless resultCode is 0 and the body is non-empty.
-        if(resultCode == 0 && str != null && !str.equals("")) {
+        if(resultCode == REQUEST_CODE_SUCCESS && str != null && !str.equals("")) {
 
             JSONObject rootObj = new JSONObject(str) ;
             ShopListResponse response = new ShopListResponse();

@@ -51,7 +51,7 @@ public class ShopRegionApi extends ApiBase<RegionResponse> {
     protected RegionResponse parseResult(Context context, int resultCode, String str) throws JSONException {
         // Logs the raw reply before any check, including a null one.
         Log.e("@@@TAG", "str : " + str);
-        if(resultCode == 0 && str != null && !str.equals("")) {
+        if(resultCode == REQUEST_CODE_SUCCESS && str != null && !str.equals("")) {
 
             JSONObject rootObj = new JSONObject(str) ;
             RegionResponse response = new RegionResponse();

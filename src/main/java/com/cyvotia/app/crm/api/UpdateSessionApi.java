@@ -105,9 +105,9 @@ public class UpdateSessionApi extends ApiBase<UpdateSessionModel> {
     }
 
     @Override
-    protected UpdateSessionModel parseResult(Context context, int msgCode,String resultStr) throws JSONException {
-        // A non-zero msgCode, or a null or empty body, gives null instead of a model.
-        if(msgCode == 0 && resultStr != null && !resultStr.equals("")){
+    protected UpdateSessionModel parseResult(Context context, int requestCode,String resultStr) throws JSONException {
+        // A non-zero requestCode, or a null or empty body, gives null instead of a model.
+        if(requestCode == REQUEST_CODE_SUCCESS && resultStr != null && !resultStr.equals("")){
             JSONObject result = new JSONObject(resultStr);
             UpdateSessionModel model = new UpdateSessionModel();
             // An "error" object wins over everything else. Its msgCode and message are read from

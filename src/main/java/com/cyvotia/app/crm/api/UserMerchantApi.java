@@ -48,12 +48,12 @@ public class UserMerchantApi extends ApiBase<UserMerchantModel> {
     }
 
     @Override
-    protected UserMerchantModel parseResult(Context context, int msgCode, String resultStr) throws JSONException {
-        // Returns null for a non-zero msgCode or an empty body. getLong also accepts a numeric
+    protected UserMerchantModel parseResult(Context context, int requestCode, String resultStr) throws JSONException {
+        // Returns null for a non-zero requestCode or an empty body. getLong also accepts a numeric
         // string, such as "1700", but a non-numeric one is logged and gives null.
-        if(msgCode == 0 && resultStr != null && !resultStr.equals("")){
+        if(requestCode == REQUEST_CODE_SUCCESS && resultStr != null && !resultStr.equals("")){
             JSONObject result = new JSONObject(resultStr);
-            // A missing or null "timestamp" yields null even when msgCode is 0. The model carries
+            // A missing or null "timestamp" yields null even when requestCode is 0. The model carries
             // nothing else.
             if(!result.isNull("timestamp")){
                 UserMerchantModel model = new UserMerchantModel();

@@ -53,8 +53,8 @@ public class VerifySmsCodeApi extends ApiBase<BaseModel> {
     }
 
     @Override
-    protected BaseModel parseResult(Context context, int msgCode,String resultStr) throws JSONException {
-        // msgCode is not checked here, so any non-empty body is parsed whatever code came back.
+    protected BaseModel parseResult(Context context, int requestCode,String resultStr) throws JSONException {
+        // requestCode is not checked here, so any non-empty body is parsed whatever code came back.
         if(resultStr != null && !resultStr.equals("")){
             // Malformed JSON throws out of parseResult, because this is outside any try.
             JSONObject result = new JSONObject(resultStr);

@@ -49,10 +49,10 @@ public class VersionApi extends ApiBase<VersionModel> {
     }
 
     @Override
-    protected VersionModel parseResult(Context context, int msgCode,String resultStr) throws JSONException {
+    protected VersionModel parseResult(Context context, int requestCode,String resultStr) throws JSONException {
         Log.e("@@@TAG", "response : " + resultStr);
-        // Returns null for a non-zero msgCode or an empty body.
-        if(msgCode == 0 && resultStr != null && !resultStr.equals("")){
+        // Returns null for a non-zero requestCode or an empty body.
+        if(requestCode == REQUEST_CODE_SUCCESS && resultStr != null && !resultStr.equals("")){
             // Malformed top-level JSON is not caught here and propagates to the caller.
             JSONObject result = new JSONObject(resultStr);
             VersionModel model = new VersionModel();
