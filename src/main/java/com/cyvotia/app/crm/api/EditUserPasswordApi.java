@@ -37,7 +37,7 @@ public class EditUserPasswordApi extends ApiBase<BaseModel> {
 
             // createCall builds its call from this field, so it has to be assigned before
             // apiExecute.
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
 
             apiExecute();
         } catch (JSONException e) {

@@ -31,7 +31,7 @@ public class ForgetPasswordApi extends ApiBase<BaseModel> {
             // body.
             mReqeustParams.put("loginKey", loginKey);
 
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
 
             apiExecute();
         } catch (JSONException e) {

@@ -46,7 +46,7 @@ public class IndexApi extends ApiBase<IndexResponse> {
             mReqeustParams.put("noticeType", noticeType);
             mReqeustParams.put("memberID", memberID);
 
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
 
             apiExecute();
         } catch (JSONException e) {

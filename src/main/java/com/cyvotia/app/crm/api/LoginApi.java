@@ -48,7 +48,7 @@ public class LoginApi extends ApiBase<UserInfoModel> {
             // pushToken is sent even when empty; org.json removes the key if pushToken is null.
             mReqeustParams.put("pushToken",pushToken);
 
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
 
             apiExecute();
         } catch (JSONException e) {
@@ -77,7 +77,7 @@ public class LoginApi extends ApiBase<UserInfoModel> {
 
             mReqeustParams.put("pushToken",pushToken);
 
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
 
             apiExecute();
         } catch (JSONException e) {

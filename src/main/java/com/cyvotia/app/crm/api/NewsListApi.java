@@ -34,7 +34,7 @@ public class NewsListApi extends ApiBase<NewsListResponse> {
             mReqeustParams.put("token", token);
             mReqeustParams.put("noticeType", noticeType);
 
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
 
             apiExecute();
         } catch (JSONException e) {

@@ -30,7 +30,7 @@ public class OrderListApi extends ApiBase<OrderListResponse> {
             mReqeustParams.put("lang", lang);
 
             // createCall builds its call from this field, so it has to be set before apiExecute.
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
 
             apiExecute();
         } catch (JSONException e) {

@@ -34,7 +34,7 @@ public class PointUseApi extends ApiBase<PointUseResponse> {
             mReqeustParams.put("type", type);
             mReqeustParams.put("size", size);
 
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
 
             apiExecute();
         } catch (JSONException e) {

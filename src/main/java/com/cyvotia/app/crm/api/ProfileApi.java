@@ -32,7 +32,7 @@ public class ProfileApi extends ApiBase<ProfileResponse> {
             mReqeustParams.put("lang", lang);
             mReqeustParams.put("udId", udId);
 
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
 
             apiExecute();
         } catch (JSONException e) {

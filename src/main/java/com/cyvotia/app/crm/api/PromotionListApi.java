@@ -32,7 +32,7 @@ public class PromotionListApi extends ApiBase<PromotionListResponse> {
             mReqeustParams.put("token", token);
             mReqeustParams.put("noticeType", noticeType);
 
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
 
             apiExecute();
         } catch (JSONException e) {

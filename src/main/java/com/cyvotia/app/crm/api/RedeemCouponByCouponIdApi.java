@@ -34,7 +34,7 @@ public class RedeemCouponByCouponIdApi extends ApiBase<RegistCouponResponse> {
 
             // The whole parameter object goes out as one UTF-8 JSON body. A JSONException skips
             // apiExecute, so nothing is sent.
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
             apiExecute();
         }catch (JSONException e) {
             e.printStackTrace();

@@ -35,7 +35,7 @@ public class RedeemableCouponListApi extends ApiBase<CouponListResponse> {
 
             // The body is built only if every put succeeds; on JSONException apiExecute is
             // skipped.
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
             apiExecute();
         }catch (JSONException e) {
             e.printStackTrace();

@@ -64,7 +64,7 @@ public class RegistUserApi extends ApiBase<UserInfoModel> {
 
             mReqeustParams.put("pushToken",pushToken);
 
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
             apiExecute();
         }catch (JSONException e) {
             e.printStackTrace();

@@ -38,7 +38,7 @@ public class RegisterTokenApi extends ApiBase<RegistTokenModel> {
 
             // Card number, expiry and security code go into the JSON body exactly as passed; no
             // formatting or checks happen here.
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
             apiExecute();
         }catch (JSONException e) {
             e.printStackTrace();

@@ -33,7 +33,7 @@ public class RequestSmsApi extends ApiBase<BaseModel> {
             mReqeustParams.put("lang",lang);
             mReqeustParams.put("phone",phone);
 
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
             apiExecute();
         }catch (JSONException e) {
             e.printStackTrace();

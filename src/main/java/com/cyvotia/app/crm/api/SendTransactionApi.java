@@ -46,7 +46,7 @@ public class SendTransactionApi extends ApiBase<SendTransactionModel> {
             mReqeustParams.put("lang",lang);
 
             // Amount and currency are sent as strings exactly as passed in.
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
             apiExecute();
         }catch (JSONException e) {
             e.printStackTrace();

@@ -35,7 +35,7 @@ public class ShopListApi extends ApiBase<ShopListResponse> {
             mReqeustParams.put("schShopName",schShopName);
             mReqeustParams.put("schRegion",schRegion);
 
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
         }catch (JSONException e) {
             e.printStackTrace();
         }

@@ -31,7 +31,7 @@ public class ShopRegionApi extends ApiBase<RegionResponse> {
             mReqeustParams.put("ver",ver);
             mReqeustParams.put("clientType",clientType);
 
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
         }catch (JSONException e) {
             e.printStackTrace();
         }

@@ -56,7 +56,7 @@ public class UpdateSessionApi extends ApiBase<UpdateSessionModel> {
 
             mReqeustParams.put("lang",lang);
 
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON),mReqeustParams.toString());
 
 
             // This is reached only if every put succeeded. A JSONException skips the request
@@ -85,7 +85,7 @@ public class UpdateSessionApi extends ApiBase<UpdateSessionModel> {
             mReqeustParams.put("memberID",memberID);
             mReqeustParams.put("lang",lang);
 
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON),mReqeustParams.toString());
             apiExecute();
 
         } catch (JSONException e) {

@@ -33,7 +33,7 @@ public class UserMerchantApi extends ApiBase<UserMerchantModel> {
             mReqeustParams.put("token", token);
             // isUpdate is sent as a JSON boolean, not as a string.
             mReqeustParams.put("isUpdate", isUpdate);
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }

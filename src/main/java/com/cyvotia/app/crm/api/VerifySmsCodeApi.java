@@ -37,7 +37,7 @@ public class VerifySmsCodeApi extends ApiBase<BaseModel> {
 
             mReqeustParams.put("code",code);
 
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON),mReqeustParams.toString());
 
             apiExecute();
 

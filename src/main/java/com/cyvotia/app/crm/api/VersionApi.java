@@ -32,7 +32,7 @@ public class VersionApi extends ApiBase<VersionModel> {
 
             mReqeustParams.put("clientType",clientType);
 
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON),mReqeustParams.toString());
             Log.e("@@@TAG", "request : " + mReqeustParams.toString());
 
             apiExecute();
