@@ -24,20 +24,20 @@ public abstract class ApiBase<Result> extends kr.co.welsalor.base.api.ApiBase<Re
     protected final String MEDIA_TYPE_TEXT_PLAIN = "text/plain";
     protected final String MEDIA_TYPE_JSON = "application/json; charset=utf-8";
 
-    public ApiBase(Activity activity, int apiType, ApiCallBack callBack) {
-        super(activity, apiType, callBack);
+    public ApiBase(Activity activity, int queueType, ApiCallBack callBack) {
+        super(activity, queueType, callBack);
     }
 
-    public ApiBase(Activity activity, int apiType, ApiCallBack callBack, int progSt) {
-        super(activity, apiType, callBack, progSt);
+    public ApiBase(Activity activity, int queueType, ApiCallBack callBack, int timeout) {
+        super(activity, queueType, callBack, timeout);
     }
 
-    public ApiBase(Context context, int apiType, ApiCallBack callBack) {
-        super(context, apiType, callBack);
+    public ApiBase(Context context, int queueType, ApiCallBack callBack) {
+        super(context, queueType, callBack);
     }
 
-    public ApiBase(Context context, int apiType, ApiCallBack callBack, int progSt) {
-        super(context, apiType, callBack, progSt);
+    public ApiBase(Context context, int queueType, ApiCallBack callBack, int timeout) {
+        super(context, queueType, callBack, timeout);
     }
 
     @Override
