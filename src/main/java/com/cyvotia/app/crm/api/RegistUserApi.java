@@ -27,15 +27,15 @@ public class RegistUserApi extends ApiBase<UserInfoModel> {
                         String udId, String gender, String bMonth, String bDay, boolean disableNews, String pushToken) {
 
         // disableNews == false means the user opted in to news
-        boolean r = false;
+        boolean receiveNews = false;
         // The three flags always move together: receiveNews is the opposite of both disable flags.
         // disableNews true gives false, true, true; false gives true, false, false.
-        boolean d = true;
-        boolean b = true;
+        boolean disableReceiveNews = true;
+        boolean brandDisableReceiveNews = true;
         if (!disableNews) {
-            r = true;
-            d = false;
-            b = false;
+            receiveNews = true;
+            disableReceiveNews = false;
+            brandDisableReceiveNews = false;
         }
         try {
 
@@ -58,9 +58,9 @@ public class RegistUserApi extends ApiBase<UserInfoModel> {
 
             // All three news fields are derived from the single disableNews argument, so they are
             // sent as a set.
-            mReqeustParams.put("receiveNews",r);
-            mReqeustParams.put("disableReceiveNews",d);
-            mReqeustParams.put("brandDisableReceiveNews",b);
+            mReqeustParams.put("receiveNews",receiveNews);
+            mReqeustParams.put("disableReceiveNews",disableReceiveNews);
+            mReqeustParams.put("brandDisableReceiveNews",brandDisableReceiveNews);
 
             mReqeustParams.put("pushToken",pushToken);
 
