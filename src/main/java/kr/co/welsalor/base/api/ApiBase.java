@@ -71,8 +71,6 @@ public abstract class ApiBase<Result, ApiInterface> {
         void onCancellation();
     }
 
-    private int flag = 0;
-
     /**
      * True from apiExecute until onPostExecute or onCancelled clears the field.
      */
@@ -129,7 +127,7 @@ public abstract class ApiBase<Result, ApiInterface> {
      여기까지
      */
 
-    private AsyncTask apiAsyncTask = null;
+    private GeneralApiAsyncTask apiAsyncTask = null;
     private ApiCallBack apiCallBack = null;
     private int queue_type = QUEUE_TYPE_UNKNOWN;
     private Context context = null;
@@ -177,18 +175,18 @@ public abstract class ApiBase<Result, ApiInterface> {
             if (apiAsyncTask == null) {
                 // 한번 실행되고 종료될때까지 액션을 무시하고 최초의 것만 수행하는 경우
                 apiAsyncTask = new GeneralApiAsyncTask();
-                ((GeneralApiAsyncTask) apiAsyncTask).execute(minimum_time_millis);
+                apiAsyncTask.execute(minimum_time_millis);
             }
         } else if (queue_type == QUEUE_TYPE_ONCE_LAST) {
             // 한번 실행되고 종료될때까지 기존것을 무시하고 최후의 것만 수행하는 경우
             if (apiAsyncTask != null) apiAsyncTask.cancel(true);
             apiAsyncTask = new GeneralApiAsyncTask();
-            ((GeneralApiAsyncTask) apiAsyncTask).execute(minimum_time_millis);
+            apiAsyncTask.execute(minimum_time_millis);
         } else {
             // 실행 중인 작업이 없을 때만 수행하는 경우
             if (apiAsyncTask == null) {
                 apiAsyncTask = new GeneralApiAsyncTask();
-                ((GeneralApiAsyncTask) apiAsyncTask).execute(minimum_time_millis);
+                apiAsyncTask.execute(minimum_time_millis);
             }
         }
     }
@@ -211,7 +209,7 @@ public abstract class ApiBase<Result, ApiInterface> {
             if (isFailParams()) {
                 // 파라메터가 유효성이 실패 했을 경우
                 return new Pair<>(new Pair<Integer, String>(REQUEST_CODE_FAIL_PARAMS, ""),
-                        (Result) null);
+                        null);
             }
 
             // API 처리를 위한 레트로핏 인스턴스 생성
@@ -249,7 +247,7 @@ public abstract class ApiBase<Result, ApiInterface> {
             // at once.
             if (response_str == null) {
                 // 결과값이 없는 상황이라면 여기서 처리
-                return new Pair<>(new Pair<>(request_code, server_msg), (Result) null);
+                return new Pair<>(new Pair<>(request_code, server_msg), null);
             }
 
             // 파라미터로 넘어온 API시간 이하일 경우에는 시간을 조절
@@ -282,7 +280,7 @@ public abstract class ApiBase<Result, ApiInterface> {
                 e.printStackTrace();
             }
 
-            return new Pair<>(new Pair<>(request_code == REQUEST_CODE_SUCCESS ? REQUEST_CODE_UNEXPECTED : request_code, server_msg), (Result) null);
+            return new Pair<>(new Pair<>(request_code == REQUEST_CODE_SUCCESS ? REQUEST_CODE_UNEXPECTED : request_code, server_msg), null);
         }
 
         @Override
