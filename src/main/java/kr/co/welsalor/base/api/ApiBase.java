@@ -368,7 +368,7 @@ public abstract class ApiBase<Result, ApiInterface> {
         }
 
         // 서버가 전달해주는 코드값
-        int lastCodeMessage = 0;
+        int server_code = 0;
         // A null response throws at response.code(). Both catch blocks then fall through to
         // REQUEST_CODE_UNEXPECTED with an empty message.
         try {
@@ -384,15 +384,15 @@ public abstract class ApiBase<Result, ApiInterface> {
                     }
 
                     if (!json.getJSONObject("error").isNull("msgCode")) {
-                        lastCodeMessage = Integer.parseInt(json.getJSONObject("error").getString("msgCode"));
+                        server_code = Integer.parseInt(json.getJSONObject("error").getString("msgCode"));
                     }
                 }
             }
 
-            // For a 200 the error block above is skipped, so lastCodeMessage stays 0, which equals
+            // For a 200 the error block above is skipped, so server_code stays 0, which equals
             // REQUEST_CODE_SUCCESS.
             if (response.code() == 200) {
-                return new Pair<>(new Pair<>(lastCodeMessage, server_message), response_str);
+                return new Pair<>(new Pair<>(server_code, server_message), response_str);
             } else if (response.code() == 400) {
                 return new Pair<>(new Pair<>(REQUEST_CODE_FAIL_PARAMS, server_message), response_str);
             } else if (response.code() == 204) {
