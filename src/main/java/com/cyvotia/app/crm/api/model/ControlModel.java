@@ -61,8 +61,7 @@ public class ControlModel extends BaseModel{
                 ArrayList<TimeModel> tArray = new ArrayList<>();
                 timeArray = result.getJSONArray("time");
                 for (int i = 0; i < timeArray.length(); i++) {
-                    TimeModel temp = new TimeModel();
-                    temp = TimeModel.parse(timeArray.getJSONObject(i));
+                    TimeModel temp = TimeModel.parse(timeArray.getJSONObject(i));
                     tArray.add(temp);
                 }
                 model.setTime(tArray);

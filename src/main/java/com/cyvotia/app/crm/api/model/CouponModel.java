@@ -167,8 +167,7 @@ public class CouponModel extends BaseModel{
         // null.
         if(!result.isNull("control")){
             try {
-                ControlModel temp = new ControlModel();
-                temp = ControlModel.parse(result.getJSONObject("control"));
+                ControlModel temp = ControlModel.parse(result.getJSONObject("control"));
                 model.setControl(temp);
             } catch (JSONException e) {
                 e.printStackTrace();

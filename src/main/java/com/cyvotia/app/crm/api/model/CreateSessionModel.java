@@ -23,7 +23,7 @@ public class CreateSessionModel extends BaseModel {
         }
         // An absent or null "session" leaves session null.
         if (!object.isNull("session")) {
-            model.setSession((new SessionModel()).parse(object.getJSONObject("session")));
+            model.setSession(SessionModel.parse(object.getJSONObject("session")));
         }
         return model;
     }

@@ -69,8 +69,7 @@ public class OrderModel extends BaseModel {
 
             for (int i = 0; i < arrs.length(); i++) {
                 try {
-                    DescriptionModel desc = new DescriptionModel();
-                    desc = DescriptionModel.parse(arrs.getJSONObject(i));
+                    DescriptionModel desc = DescriptionModel.parse(arrs.getJSONObject(i));
                     descriptions.add(desc);
                 } catch (JSONException e) {
                     e.printStackTrace();

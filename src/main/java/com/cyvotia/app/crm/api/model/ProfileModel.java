@@ -69,8 +69,7 @@ public class ProfileModel extends BaseModel {
 
             ArrayList<TokenizationModel> tokenization = new ArrayList<TokenizationModel>();
             for (int i = 0; i < tokenList.length(); i++) {
-                TokenizationModel tokenModel = new TokenizationModel();
-                tokenModel = TokenizationModel.parse(tokenList.getJSONObject(i));
+                TokenizationModel tokenModel = TokenizationModel.parse(tokenList.getJSONObject(i));
                 tokenization.add(tokenModel);
             }
             object.setTokenization(tokenization);

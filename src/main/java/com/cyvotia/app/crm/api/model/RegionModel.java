@@ -28,8 +28,7 @@ public class RegionModel extends BaseModel {
             if (arr != null && arr.length() > 0) {
                 ArrayList<DistrictItemModel> districtList1 = new ArrayList<DistrictItemModel>();
                 for (int i = 0; i < arr.length(); i++) {
-                    DistrictItemModel item1 = new DistrictItemModel();
-                    item1 = DistrictItemModel.parse(arr.getJSONObject(i));
+                    DistrictItemModel item1 = DistrictItemModel.parse(arr.getJSONObject(i));
                     districtList1.add(item1);
                 }
                 object.setDistrictList(districtList1);

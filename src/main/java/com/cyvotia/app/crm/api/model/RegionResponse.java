@@ -24,8 +24,7 @@ public class RegionResponse extends BaseModel {
             if (arr != null && arr.length() > 0) {
                 ArrayList<RegionModel> regionList1 = new ArrayList<RegionModel>();
                 for (int i = 0; i < arr.length(); i++) {
-                    RegionModel item = new RegionModel();
-                    item = RegionModel.parse(arr.getJSONObject(i));
+                    RegionModel item = RegionModel.parse(arr.getJSONObject(i));
                     regionList1.add(item);
                 }
                 object.setRegionList(regionList1);

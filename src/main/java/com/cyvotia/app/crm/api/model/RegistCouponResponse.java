@@ -17,8 +17,7 @@ public class RegistCouponResponse extends BaseModel {
 	public static RegistCouponResponse parse(JSONObject jsonModel) throws JSONException {
 		RegistCouponResponse model = new RegistCouponResponse();
 		if(!jsonModel.isNull("data")) {
-			RegistCouponResultModel registResult = new RegistCouponResultModel();
-			registResult = RegistCouponResultModel.parse(jsonModel.getJSONObject("data"));
+			RegistCouponResultModel registResult = RegistCouponResultModel.parse(jsonModel.getJSONObject("data"));
 			model.setRegistResult(registResult);
 		}
 		if(!jsonModel.isNull("timestamp")) {

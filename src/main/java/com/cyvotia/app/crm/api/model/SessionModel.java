@@ -4,8 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * MPGS payment session, {id}. parse is static; CreateSessionModel calls it through a throwaway
- * instance, which Java resolves to the same static method.
+ * MPGS payment session, {id}.
  */
 public class SessionModel extends BaseModel {
     private String id = "";

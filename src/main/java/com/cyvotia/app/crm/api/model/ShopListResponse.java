@@ -23,8 +23,7 @@ public class ShopListResponse extends BaseModel {
 				// An element that is not an object throws JSONException, and the whole list parse
 				// fails.
 				for(int i=0; i < jsonList.length(); i++) {
-					ShopListItemModel item = new ShopListItemModel();
-					item = ShopListItemModel.parse(jsonList.getJSONObject(i));
+					ShopListItemModel item = ShopListItemModel.parse(jsonList.getJSONObject(i));
 					list.add(item);
 				}
 				model.setData(list);

@@ -34,8 +34,7 @@ public class CardModel extends BaseModel {
 		}
 		// A non-object "expiry" throws JSONException, and the whole card parse fails.
 		if(!jsonModel.isNull("expiry")) {
-			ExpiryModel expiryModel = new ExpiryModel();
-			expiryModel = ExpiryModel.parse(jsonModel.getJSONObject("expiry"));
+			ExpiryModel expiryModel = ExpiryModel.parse(jsonModel.getJSONObject("expiry"));
 			model.setExpiry(expiryModel);
 		}
 		

@@ -14,8 +14,7 @@ public class ProvidedModel extends BaseModel {
 	public static ProvidedModel parse(JSONObject jsonModel) throws JSONException {
 		ProvidedModel model = new ProvidedModel();
 		if(!jsonModel.isNull("card")) {
-			CardModel cardModel = new CardModel();
-			cardModel = CardModel.parse(jsonModel.getJSONObject("card"));
+			CardModel cardModel = CardModel.parse(jsonModel.getJSONObject("card"));
 			model.setCard(cardModel);
 		}
 		return model;

@@ -15,8 +15,7 @@ public class SourceOfFundsModel extends BaseModel {
 	public static SourceOfFundsModel parse(JSONObject jsonModel) throws JSONException {
 		SourceOfFundsModel model = new SourceOfFundsModel();
 		if(!jsonModel.isNull("provided")) {
-			ProvidedModel providedModel = new ProvidedModel();
-			providedModel = ProvidedModel.parse(jsonModel.getJSONObject("provided"));
+			ProvidedModel providedModel = ProvidedModel.parse(jsonModel.getJSONObject("provided"));
 			model.setProvided(providedModel);
 		}
 		return model;

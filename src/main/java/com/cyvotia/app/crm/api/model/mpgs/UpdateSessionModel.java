@@ -30,15 +30,13 @@ public class UpdateSessionModel extends BaseModel {
 		// A non-object value under either nested key throws JSONException and aborts the whole
 		// parse.
 		if(!jsonModel.isNull("session")) {
-			SessionModel sessionModel = new SessionModel();
-			sessionModel = SessionModel.parse(jsonModel.getJSONObject("session"));
+			SessionModel sessionModel = SessionModel.parse(jsonModel.getJSONObject("session"));
 			model.setSession(sessionModel);
 		}
 		// This value is handed to SourceOfFundsModel.parse, which looks up "provided" inside it.
 		// The card is therefore read from sourceOfFunds.provided.card.
 		if(!jsonModel.isNull("sourceOfFunds")) {
-			SourceOfFundsModel sourceOfFundsModel = new SourceOfFundsModel();
-			sourceOfFundsModel = SourceOfFundsModel.parse(jsonModel.getJSONObject("sourceOfFunds"));
+			SourceOfFundsModel sourceOfFundsModel = SourceOfFundsModel.parse(jsonModel.getJSONObject("sourceOfFunds"));
 			model.setSourceOfFunds(sourceOfFundsModel);
 		}
 		if(!jsonModel.isNull("version")) {
