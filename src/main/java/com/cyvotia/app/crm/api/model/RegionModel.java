@@ -26,12 +26,12 @@ public class RegionModel extends BaseModel {
         if (!json.isNull("districtList")) {
             JSONArray arr = json.getJSONArray("districtList");
             if (arr != null && arr.length() > 0) {
-                ArrayList<DistrictItemModel> districtList1 = new ArrayList<DistrictItemModel>();
+                ArrayList<DistrictItemModel> list = new ArrayList<DistrictItemModel>();
                 for (int i = 0; i < arr.length(); i++) {
-                    DistrictItemModel item1 = DistrictItemModel.parse(arr.getJSONObject(i));
-                    districtList1.add(item1);
+                    DistrictItemModel item = DistrictItemModel.parse(arr.getJSONObject(i));
+                    list.add(item);
                 }
-                object.setDistrictList(districtList1);
+                object.setDistrictList(list);
             }
         }
         return object;

@@ -22,12 +22,12 @@ public class RegionResponse extends BaseModel {
         if (!json.isNull("data")) {
             JSONArray arr = json.getJSONArray("data");
             if (arr != null && arr.length() > 0) {
-                ArrayList<RegionModel> regionList1 = new ArrayList<RegionModel>();
+                ArrayList<RegionModel> list = new ArrayList<RegionModel>();
                 for (int i = 0; i < arr.length(); i++) {
                     RegionModel item = RegionModel.parse(arr.getJSONObject(i));
-                    regionList1.add(item);
+                    list.add(item);
                 }
-                object.setRegionList(regionList1);
+                object.setRegionList(list);
             }
         }
 
