@@ -252,7 +252,7 @@ public abstract class ApiBase<Result, ApiInterface> {
 
             // 파라미터로 넘어온 API시간 이하일 경우에는 시간을 조절
             long last_time_millis = System.currentTimeMillis() - start_time_millis;
-            long minimum_time_millis = 0l;
+            long minimum_time_millis = 0L;
             if (params.length > 0) minimum_time_millis = params[0];
 
             // For example, with a minimum of 1000 ms and a call that took 300 ms, the task sleeps
