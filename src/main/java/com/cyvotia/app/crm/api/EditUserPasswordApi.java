@@ -14,12 +14,12 @@ import org.json.JSONObject;
 import retrofit.Call;
 
 /**
- * Parses for any transPosition; a null or empty body returns null.
+ * Parses for any requestCode; a null or empty body returns null.
  */
 public class EditUserPasswordApi extends ApiBase<BaseModel> {
 
     public EditUserPasswordApi(Activity context, kr.co.welsalor.base.api.ApiBase.ApiCallBack callBackInterface) {
-        super(context, 1, callBackInterface);
+        super(context, QUEUE_TYPE_ONCE_FIRST, callBackInterface);
     }
 
     public void execute(String appID, String ver, String clientType, String token, String lang, String oldPassword, String newPassword) {
@@ -37,7 +37,7 @@ public class EditUserPasswordApi extends ApiBase<BaseModel> {
 
             // createCall builds its call from this field, so it has to be assigned before
             // apiExecute.
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
 
             apiExecute();
         } catch (JSONException e) {
@@ -52,7 +52,7 @@ public class EditUserPasswordApi extends ApiBase<BaseModel> {
     }
 
     @Override
-    protected BaseModel parseResult(Context mContext, int transPosition, String resultData) throws JSONException {
+    protected BaseModel parseResult(Context context, int requestCode, String resultData) throws JSONException {
         BaseModel resultModel = null;
 
 

@@ -16,7 +16,7 @@ import retrofit.Call;
 public class IndexApi extends ApiBase<IndexResponse> {
 
     public IndexApi(Activity context, kr.co.welsalor.base.api.ApiBase.ApiCallBack callBackInterface) {
-        super(context, 1, callBackInterface);
+        super(context, QUEUE_TYPE_ONCE_FIRST, callBackInterface);
     }
 
     public void execute(String appID, String lang, String ver, String clientType, String token, double lat, double lng,
@@ -46,7 +46,7 @@ public class IndexApi extends ApiBase<IndexResponse> {
             mReqeustParams.put("noticeType", noticeType);
             mReqeustParams.put("memberID", memberID);
 
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
 
             apiExecute();
         } catch (JSONException e) {
@@ -61,13 +61,13 @@ public class IndexApi extends ApiBase<IndexResponse> {
     }
 
     @Override
-    protected IndexResponse parseResult(Context mContext, int transPosition, String resultData) throws JSONException {
+    protected IndexResponse parseResult(Context context, int requestCode, String resultData) throws JSONException {
         IndexResponse resultModel = null;
 
 
-        // Only transPosition 0 is parsed; any other position, or a null or empty body, returns
+        // Any requestCode but REQUEST_CODE_SUCCESS, or a null or empty body, returns
         // null.
-        if (transPosition == 0 && resultData != null && !resultData.equals("")) {
+        if (requestCode == REQUEST_CODE_SUCCESS && resultData != null && !resultData.equals("")) {
 
             JSONObject responseObject = new JSONObject(resultData);
 

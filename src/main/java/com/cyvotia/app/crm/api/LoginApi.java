@@ -16,7 +16,7 @@ import retrofit.Call;
 public class LoginApi extends ApiBase<UserInfoModel> {
 
     public LoginApi(Activity context, kr.co.welsalor.base.api.ApiBase.ApiCallBack callBackInterface) {
-        super(context, 1, callBackInterface);
+        super(context, QUEUE_TYPE_ONCE_FIRST, callBackInterface);
     }
 
 
@@ -48,7 +48,7 @@ public class LoginApi extends ApiBase<UserInfoModel> {
             // pushToken is sent even when empty; org.json removes the key if pushToken is null.
             mReqeustParams.put("pushToken",pushToken);
 
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
 
             apiExecute();
         } catch (JSONException e) {
@@ -77,7 +77,7 @@ public class LoginApi extends ApiBase<UserInfoModel> {
 
             mReqeustParams.put("pushToken",pushToken);
 
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
 
             apiExecute();
         } catch (JSONException e) {
@@ -94,12 +94,12 @@ public class LoginApi extends ApiBase<UserInfoModel> {
 
 
     @Override
-    protected UserInfoModel parseResult(Context mContext, int transPosition, String resultData) throws JSONException {
+    protected UserInfoModel parseResult(Context context, int requestCode, String resultData) throws JSONException {
         UserInfoModel resultModel = null;
 
-        // Only transPosition 0 is parsed; any other position, or a null or empty body, returns
+        // Any requestCode but REQUEST_CODE_SUCCESS, or a null or empty body, returns
         // null.
-        if (transPosition == 0 && resultData != null && !resultData.equals("")) {
+        if (requestCode == REQUEST_CODE_SUCCESS && resultData != null && !resultData.equals("")) {
 
             JSONObject responseObject = new JSONObject(resultData);
 

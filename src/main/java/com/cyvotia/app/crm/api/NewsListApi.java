@@ -17,7 +17,7 @@ public class NewsListApi extends ApiBase<NewsListResponse> {
 
 
     public NewsListApi(Activity context, kr.co.welsalor.base.api.ApiBase.ApiCallBack callBackInterface) {
-        super(context, 1, callBackInterface);
+        super(context, QUEUE_TYPE_ONCE_FIRST, callBackInterface);
     }
 
     public void execute(String appID, String id, String lang, String ver, String clientType, String token, String noticeType) {
@@ -34,7 +34,7 @@ public class NewsListApi extends ApiBase<NewsListResponse> {
             mReqeustParams.put("token", token);
             mReqeustParams.put("noticeType", noticeType);
 
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
 
             apiExecute();
         } catch (JSONException e) {
@@ -50,13 +50,13 @@ public class NewsListApi extends ApiBase<NewsListResponse> {
     }
 
     @Override
-    protected NewsListResponse parseResult(Context mContext, int transPosition, String resultData) throws JSONException {
+    protected NewsListResponse parseResult(Context context, int requestCode, String resultData) throws JSONException {
         NewsListResponse reusltModel = null;
 
 
-        // Only transPosition 0 is parsed; any other position, or a null or empty body, returns
+        // Any requestCode but REQUEST_CODE_SUCCESS, or a null or empty body, returns
         // null.
-        if (transPosition == 0 && resultData != null && !resultData.equals("")) {
+        if (requestCode == REQUEST_CODE_SUCCESS && resultData != null && !resultData.equals("")) {
 
             JSONObject responseObject = new JSONObject(resultData);
 

@@ -16,7 +16,7 @@ import retrofit.Call;
 public class OrderListApi extends ApiBase<OrderListResponse> {
 
     public OrderListApi(Activity context, kr.co.welsalor.base.api.ApiBase.ApiCallBack callBackInterface) {
-        super(context, 1, callBackInterface);
+        super(context, QUEUE_TYPE_ONCE_FIRST, callBackInterface);
     }
 
     public void execute(String appID, String ver, String clientType, String token, String lang) {
@@ -30,7 +30,7 @@ public class OrderListApi extends ApiBase<OrderListResponse> {
             mReqeustParams.put("lang", lang);
 
             // createCall builds its call from this field, so it has to be set before apiExecute.
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
 
             apiExecute();
         } catch (JSONException e) {
@@ -46,13 +46,13 @@ public class OrderListApi extends ApiBase<OrderListResponse> {
     }
 
     @Override
-    protected OrderListResponse parseResult(Context mContext, int transPosition, String resultData) throws JSONException {
+    protected OrderListResponse parseResult(Context context, int requestCode, String resultData) throws JSONException {
         OrderListResponse resultModel = null;
 
 
-        // Only transPosition 0 is parsed; any other position, or a null or empty body, returns
+        // Any requestCode but REQUEST_CODE_SUCCESS, or a null or empty body, returns
         // null.
-        if (transPosition == 0 && resultData != null && !resultData.equals("")) {
+        if (requestCode == REQUEST_CODE_SUCCESS && resultData != null && !resultData.equals("")) {
 
             JSONObject responseObject = new JSONObject(resultData);
 

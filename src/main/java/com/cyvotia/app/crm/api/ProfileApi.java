@@ -17,7 +17,7 @@ import retrofit.Call;
 public class ProfileApi extends ApiBase<ProfileResponse> {
 
     public ProfileApi(Activity context, kr.co.welsalor.base.api.ApiBase.ApiCallBack callBackInterface) {
-        super(context, 1, callBackInterface);
+        super(context, QUEUE_TYPE_ONCE_FIRST, callBackInterface);
     }
 
     public void execute(String appID, String ver, String clientType, String token, String lang, String udId) {
@@ -32,7 +32,7 @@ public class ProfileApi extends ApiBase<ProfileResponse> {
             mReqeustParams.put("lang", lang);
             mReqeustParams.put("udId", udId);
 
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
 
             apiExecute();
         } catch (JSONException e) {
@@ -48,13 +48,13 @@ public class ProfileApi extends ApiBase<ProfileResponse> {
     }
 
     @Override
-    protected ProfileResponse parseResult(Context mContext, int transPosition, String resultData) throws JSONException {
+    protected ProfileResponse parseResult(Context context, int requestCode, String resultData) throws JSONException {
         ProfileResponse resultModel = null;
 
 
-        // Only transPosition 0 is parsed; any other position, or a null or empty body, returns
+        // Any requestCode but REQUEST_CODE_SUCCESS, or a null or empty body, returns
         // null.
-        if (transPosition == 0 && resultData != null && !resultData.equals("")) {
+        if (requestCode == REQUEST_CODE_SUCCESS && resultData != null && !resultData.equals("")) {
 
             JSONObject responseObject = new JSONObject(resultData);
 

@@ -19,7 +19,7 @@ import retrofit.Call;
 public class RedeemCouponByCouponIdApi extends ApiBase<RegistCouponResponse> {
 
     public RedeemCouponByCouponIdApi(Activity activity, kr.co.welsalor.base.api.ApiBase.ApiCallBack apiCallBack) {
-        super(activity, 1, apiCallBack);
+        super(activity, QUEUE_TYPE_ONCE_FIRST, apiCallBack);
     }
 
     public void execute(String appID, String couponId, String lang, String ver, String clientType, String token) {
@@ -34,7 +34,7 @@ public class RedeemCouponByCouponIdApi extends ApiBase<RegistCouponResponse> {
 
             // The whole parameter object goes out as one UTF-8 JSON body. A JSONException skips
             // apiExecute, so nothing is sent.
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
             apiExecute();
         }catch (JSONException e) {
             e.printStackTrace();
@@ -53,7 +53,7 @@ public class RedeemCouponByCouponIdApi extends ApiBase<RegistCouponResponse> {
     protected RegistCouponResponse parseResult(Context context, int resultCode, String str) throws JSONException {
         // A nonzero resultCode, or a null or empty body, yields null rather than a response
         // object.
-        if(resultCode == 0 && str != null && !str.equals("")) {
+        if(resultCode == REQUEST_CODE_SUCCESS && str != null && !str.equals("")) {
 
             JSONObject rootObj = new JSONObject(str) ;
             RegistCouponResponse response = new RegistCouponResponse();

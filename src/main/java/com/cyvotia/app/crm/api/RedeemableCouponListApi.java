@@ -19,7 +19,7 @@ import retrofit.Call;
 public class RedeemableCouponListApi extends ApiBase<CouponListResponse> {
 
     public RedeemableCouponListApi(Activity activity, kr.co.welsalor.base.api.ApiBase.ApiCallBack apiCallBack) {
-        super(activity, 1, apiCallBack);
+        super(activity, QUEUE_TYPE_ONCE_FIRST, apiCallBack);
     }
 
     public void execute(String appID, String id, String lang, String ver, String clientType, String type, String token) {
@@ -35,7 +35,7 @@ public class RedeemableCouponListApi extends ApiBase<CouponListResponse> {
 
             // The body is built only if every put succeeds; on JSONException apiExecute is
             // skipped.
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
             apiExecute();
         }catch (JSONException e) {
             e.printStackTrace();
@@ -54,7 +54,7 @@ public class RedeemableCouponListApi extends ApiBase<CouponListResponse> {
     @Override
     protected CouponListResponse parseResult(Context context, int resultCode, String str) throws JSONException {
         // Returns null unless resultCode is 0 and the body is non-empty.
-        if(resultCode == 0 && str != null && !str.equals("")) {
+        if(resultCode == REQUEST_CODE_SUCCESS && str != null && !str.equals("")) {
 
             JSONObject rootObj = new JSONObject(str) ;
             CouponListResponse response = new CouponListResponse();

@@ -19,7 +19,7 @@ import retrofit.Call;
 public class RegistUserApi extends ApiBase<UserInfoModel> {
 
     public RegistUserApi(Activity activity, kr.co.welsalor.base.api.ApiBase.ApiCallBack apiCallBack) {
-        super(activity, 1, apiCallBack);
+        super(activity, QUEUE_TYPE_ONCE_FIRST, apiCallBack);
     }
 
     public void execute(String appID, String ver, String clientType, String lang, String fbToken,
@@ -27,15 +27,15 @@ public class RegistUserApi extends ApiBase<UserInfoModel> {
                         String udId, String gender, String bMonth, String bDay, boolean disableNews, String pushToken) {
 
         // disableNews == false means the user opted in to news
-        boolean r = false;
+        boolean receiveNews = false;
         // The three flags always move together: receiveNews is the opposite of both disable flags.
         // disableNews true gives false, true, true; false gives true, false, false.
-        boolean d = true;
-        boolean b = true;
+        boolean disableReceiveNews = true;
+        boolean brandDisableReceiveNews = true;
         if (!disableNews) {
-            r = true;
-            d = false;
-            b = false;
+            receiveNews = true;
+            disableReceiveNews = false;
+            brandDisableReceiveNews = false;
         }
         try {
 
@@ -58,13 +58,13 @@ public class RegistUserApi extends ApiBase<UserInfoModel> {
 
             // All three news fields are derived from the single disableNews argument, so they are
             // sent as a set.
-            mReqeustParams.put("receiveNews",r);
-            mReqeustParams.put("disableReceiveNews",d);
-            mReqeustParams.put("brandDisableReceiveNews",b);
+            mReqeustParams.put("receiveNews",receiveNews);
+            mReqeustParams.put("disableReceiveNews",disableReceiveNews);
+            mReqeustParams.put("brandDisableReceiveNews",brandDisableReceiveNews);
 
             mReqeustParams.put("pushToken",pushToken);
 
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
             apiExecute();
         }catch (JSONException e) {
             e.printStackTrace();

@@ -19,7 +19,7 @@ import retrofit.Call;
 public class RegisterTokenApi extends ApiBase<RegistTokenModel> {
 
     public RegisterTokenApi(Activity activity, kr.co.welsalor.base.api.ApiBase.ApiCallBack apiCallBack) {
-        super(activity, 1, apiCallBack);
+        super(activity, QUEUE_TYPE_ONCE_FIRST, apiCallBack);
     }
 
     public void execute(String appID, String ver, String clientType, String cardNumber, String cardExpiryMonth,
@@ -38,7 +38,7 @@ public class RegisterTokenApi extends ApiBase<RegistTokenModel> {
 
             // Card number, expiry and security code go into the JSON body exactly as passed; no
             // formatting or checks happen here.
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
             apiExecute();
         }catch (JSONException e) {
             e.printStackTrace();
@@ -57,7 +57,7 @@ public class RegisterTokenApi extends ApiBase<RegistTokenModel> {
     @Override
     protected RegistTokenModel parseResult(Context context, int resultCode, String str) throws JSONException {
         // Null for a nonzero resultCode or an empty body.
-        if(resultCode == 0 && str != null && !str.equals("")) {
+        if(resultCode == REQUEST_CODE_SUCCESS && str != null && !str.equals("")) {
 
             JSONObject rootObj = new JSONObject(str) ;
             RegistTokenModel response = new RegistTokenModel();

@@ -20,7 +20,7 @@ import retrofit.Call;
 public class SendTransactionApi extends ApiBase<SendTransactionModel> {
 
     public SendTransactionApi(Activity activity, kr.co.welsalor.base.api.ApiBase.ApiCallBack apiCallBack) {
-        super(activity, 1, apiCallBack);
+        super(activity, QUEUE_TYPE_ONCE_FIRST, apiCallBack);
     }
 
     public void execute(String appID, String ver, String clientType, String orderAmount, String orderCurrency,
@@ -46,7 +46,7 @@ public class SendTransactionApi extends ApiBase<SendTransactionModel> {
             mReqeustParams.put("lang",lang);
 
             // Amount and currency are sent as strings exactly as passed in.
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
             apiExecute();
         }catch (JSONException e) {
             e.printStackTrace();
@@ -65,7 +65,7 @@ public class SendTransactionApi extends ApiBase<SendTransactionModel> {
     @Override
     protected SendTransactionModel parseResult(Context context, int resultCode, String str) throws JSONException {
         // Null for a nonzero resultCode or an empty body.
-        if(resultCode == 0 && str != null && !str.equals("")) {
+        if(resultCode == REQUEST_CODE_SUCCESS && str != null && !str.equals("")) {
 
             JSONObject rootObj = new JSONObject(str) ;
             SendTransactionModel response = new SendTransactionModel();

@@ -19,7 +19,7 @@ import retrofit.Call;
 public class ShopListApi extends ApiBase<ShopListResponse> {
 
     public ShopListApi(Activity activity, kr.co.welsalor.base.api.ApiBase.ApiCallBack apiCallBack) {
-        super(activity, 1, apiCallBack);
+        super(activity, QUEUE_TYPE_ONCE_FIRST, apiCallBack);
     }
 
     public void execute(String appID, String lang, String ver, String clientType,
@@ -35,7 +35,7 @@ public class ShopListApi extends ApiBase<ShopListResponse> {
             mReqeustParams.put("schShopName",schShopName);
             mReqeustParams.put("schRegion",schRegion);
 
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
         }catch (JSONException e) {
             e.printStackTrace();
         }
@@ -54,7 +54,7 @@ public class ShopListApi extends ApiBase<ShopListResponse> {
     @Override
     protected ShopListResponse parseResult(Context context, int resultCode, String str) throws JSONException {
         // Null unless resultCode is 0 and the body is non-empty.
-        if(resultCode == 0 && str != null && !str.equals("")) {
+        if(resultCode == REQUEST_CODE_SUCCESS && str != null && !str.equals("")) {
 
             JSONObject rootObj = new JSONObject(str) ;
             ShopListResponse response = new ShopListResponse();

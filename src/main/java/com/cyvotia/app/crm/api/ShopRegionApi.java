@@ -20,7 +20,7 @@ import retrofit.Call;
 public class ShopRegionApi extends ApiBase<RegionResponse> {
 
     public ShopRegionApi(Activity activity, kr.co.welsalor.base.api.ApiBase.ApiCallBack apiCallBack) {
-        super(activity, 1, apiCallBack);
+        super(activity, QUEUE_TYPE_ONCE_FIRST, apiCallBack);
     }
 
     public void execute(String appID, String lang, String ver, String clientType) {
@@ -31,7 +31,7 @@ public class ShopRegionApi extends ApiBase<RegionResponse> {
             mReqeustParams.put("ver",ver);
             mReqeustParams.put("clientType",clientType);
 
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
         }catch (JSONException e) {
             e.printStackTrace();
         }
@@ -51,7 +51,7 @@ public class ShopRegionApi extends ApiBase<RegionResponse> {
     protected RegionResponse parseResult(Context context, int resultCode, String str) throws JSONException {
         // Logs the raw reply before any check, including a null one.
         Log.e("@@@TAG", "str : " + str);
-        if(resultCode == 0 && str != null && !str.equals("")) {
+        if(resultCode == REQUEST_CODE_SUCCESS && str != null && !str.equals("")) {
 
             JSONObject rootObj = new JSONObject(str) ;
             RegionResponse response = new RegionResponse();

@@ -23,7 +23,7 @@ public class UpdateSessionApi extends ApiBase<UpdateSessionModel> {
         mIsSecure = isSecure;
     }
     public UpdateSessionApi(Activity context, kr.co.welsalor.base.api.ApiBase.ApiCallBack callBack) {
-        super(context, 1, callBack);
+        super(context, QUEUE_TYPE_ONCE_FIRST, callBack);
     }
 
     // orderID is accepted but not sent
@@ -56,7 +56,7 @@ public class UpdateSessionApi extends ApiBase<UpdateSessionModel> {
 
             mReqeustParams.put("lang",lang);
 
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON),mReqeustParams.toString());
 
 
             // This is reached only if every put succeeded. A JSONException skips the request
@@ -85,7 +85,7 @@ public class UpdateSessionApi extends ApiBase<UpdateSessionModel> {
             mReqeustParams.put("memberID",memberID);
             mReqeustParams.put("lang",lang);
 
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON),mReqeustParams.toString());
             apiExecute();
 
         } catch (JSONException e) {
@@ -105,9 +105,9 @@ public class UpdateSessionApi extends ApiBase<UpdateSessionModel> {
     }
 
     @Override
-    protected UpdateSessionModel parseResult(Context context, int msgCode,String resultStr) throws JSONException {
-        // A non-zero msgCode, or a null or empty body, gives null instead of a model.
-        if(msgCode == 0 && resultStr != null && !resultStr.equals("")){
+    protected UpdateSessionModel parseResult(Context context, int requestCode,String resultStr) throws JSONException {
+        // A non-zero requestCode, or a null or empty body, gives null instead of a model.
+        if(requestCode == REQUEST_CODE_SUCCESS && resultStr != null && !resultStr.equals("")){
             JSONObject result = new JSONObject(resultStr);
             UpdateSessionModel model = new UpdateSessionModel();
             // An "error" object wins over everything else. Its msgCode and message are read from

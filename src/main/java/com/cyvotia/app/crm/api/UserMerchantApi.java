@@ -19,7 +19,7 @@ import retrofit.Call;
 public class UserMerchantApi extends ApiBase<UserMerchantModel> {
     
     public UserMerchantApi(Activity context, kr.co.welsalor.base.api.ApiBase.ApiCallBack callBack) {
-        super(context, 1, callBack);
+        super(context, QUEUE_TYPE_ONCE_FIRST, callBack);
     }
 
     public void execute(String appID, String id, String lang, String ver, String clientType, String token, boolean isUpdate){
@@ -33,7 +33,7 @@ public class UserMerchantApi extends ApiBase<UserMerchantModel> {
             mReqeustParams.put("token", token);
             // isUpdate is sent as a JSON boolean, not as a string.
             mReqeustParams.put("isUpdate", isUpdate);
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON), mReqeustParams.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -48,12 +48,12 @@ public class UserMerchantApi extends ApiBase<UserMerchantModel> {
     }
 
     @Override
-    protected UserMerchantModel parseResult(Context context, int msgCode, String resultStr) throws JSONException {
-        // Returns null for a non-zero msgCode or an empty body. getLong also accepts a numeric
+    protected UserMerchantModel parseResult(Context context, int requestCode, String resultStr) throws JSONException {
+        // Returns null for a non-zero requestCode or an empty body. getLong also accepts a numeric
         // string, such as "1700", but a non-numeric one is logged and gives null.
-        if(msgCode == 0 && resultStr != null && !resultStr.equals("")){
+        if(requestCode == REQUEST_CODE_SUCCESS && resultStr != null && !resultStr.equals("")){
             JSONObject result = new JSONObject(resultStr);
-            // A missing or null "timestamp" yields null even when msgCode is 0. The model carries
+            // A missing or null "timestamp" yields null even when requestCode is 0. The model carries
             // nothing else.
             if(!result.isNull("timestamp")){
                 UserMerchantModel model = new UserMerchantModel();

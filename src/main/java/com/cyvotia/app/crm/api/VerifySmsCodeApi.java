@@ -19,7 +19,7 @@ import retrofit.Call;
 public class VerifySmsCodeApi extends ApiBase<BaseModel> {
 
     public VerifySmsCodeApi(Activity context, kr.co.welsalor.base.api.ApiBase.ApiCallBack callBack) {
-        super(context, 1, callBack);
+        super(context, QUEUE_TYPE_ONCE_FIRST, callBack);
     }
 
     public void execute(String appID, String ver,String clientType,String lang,String phone,String code){
@@ -37,7 +37,7 @@ public class VerifySmsCodeApi extends ApiBase<BaseModel> {
 
             mReqeustParams.put("code",code);
 
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON),mReqeustParams.toString());
 
             apiExecute();
 
@@ -53,8 +53,8 @@ public class VerifySmsCodeApi extends ApiBase<BaseModel> {
     }
 
     @Override
-    protected BaseModel parseResult(Context context, int msgCode,String resultStr) throws JSONException {
-        // msgCode is not checked here, so any non-empty body is parsed whatever code came back.
+    protected BaseModel parseResult(Context context, int requestCode,String resultStr) throws JSONException {
+        // requestCode is not checked here, so any non-empty body is parsed whatever code came back.
         if(resultStr != null && !resultStr.equals("")){
             // Malformed JSON throws out of parseResult, because this is outside any try.
             JSONObject result = new JSONObject(resultStr);

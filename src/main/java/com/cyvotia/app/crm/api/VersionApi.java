@@ -20,7 +20,7 @@ import retrofit.Call;
 public class VersionApi extends ApiBase<VersionModel> {
 
     public VersionApi(Activity context, kr.co.welsalor.base.api.ApiBase.ApiCallBack callBack) {
-        super(context, 1, callBack);
+        super(context, QUEUE_TYPE_ONCE_FIRST, callBack);
     }
 
     public void execute(String appID, String ver, String clientType){
@@ -32,7 +32,7 @@ public class VersionApi extends ApiBase<VersionModel> {
 
             mReqeustParams.put("clientType",clientType);
 
-            mReqeustBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),mReqeustParams.toString());
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_JSON),mReqeustParams.toString());
             Log.e("@@@TAG", "request : " + mReqeustParams.toString());
 
             apiExecute();
@@ -49,10 +49,10 @@ public class VersionApi extends ApiBase<VersionModel> {
     }
 
     @Override
-    protected VersionModel parseResult(Context context, int msgCode,String resultStr) throws JSONException {
+    protected VersionModel parseResult(Context context, int requestCode,String resultStr) throws JSONException {
         Log.e("@@@TAG", "response : " + resultStr);
-        // Returns null for a non-zero msgCode or an empty body.
-        if(msgCode == 0 && resultStr != null && !resultStr.equals("")){
+        // Returns null for a non-zero requestCode or an empty body.
+        if(requestCode == REQUEST_CODE_SUCCESS && resultStr != null && !resultStr.equals("")){
             // Malformed top-level JSON is not caught here and propagates to the caller.
             JSONObject result = new JSONObject(resultStr);
             VersionModel model = new VersionModel();
