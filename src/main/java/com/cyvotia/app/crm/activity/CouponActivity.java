@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.cyvotia.app.crm.Kfc;
 import com.cyvotia.app.crm.R;
 import com.cyvotia.app.crm.activity.base.BindActivity;
 import com.cyvotia.app.crm.adapter.CouponListAdapter;
@@ -105,7 +106,7 @@ public class CouponActivity extends BindActivity<ActivityCouponBinding> {
                 // detail screen reads it back with getCouponModel.
                 CouponModel couponModel = (CouponModel) mAdapter.getItem(position);
                 mCouponRepository.saveCouponModel(couponModel);
-                CouponDetailActivity.startActivity(CouponActivity.this, 4002);
+                CouponDetailActivity.startActivity(CouponActivity.this, Kfc.REQUEST_CODE_COUPON_DETAIL);
 
             }
         });
@@ -133,7 +134,7 @@ public class CouponActivity extends BindActivity<ActivityCouponBinding> {
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode){
-            case 4002:
+            case Kfc.REQUEST_CODE_COUPON_DETAIL:
                 // Only a confirmed result that carries extras is forwarded. A back press from the
                 // detail screen keeps this list open.
                 if(resultCode == RESULT_OK && data!= null && data.getExtras() != null){

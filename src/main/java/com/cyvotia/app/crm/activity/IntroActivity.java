@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.cyvotia.app.crm.Kfc;
 import com.cyvotia.app.crm.KfcApp;
 import com.cyvotia.app.crm.R;
 import com.cyvotia.app.crm.activity.base.BindActivity;
@@ -78,9 +79,9 @@ public class IntroActivity extends BindActivity<ActivityIntroBinding> implements
                 } else if (currentLanguage.equals("zh-cn")) {
 
                 }
-                // Request code 6001 brings the result back to onActivityResult here, which may
+                // The web view request code brings the result back to onActivityResult here, which may
                 // reopen the web view with the same code.
-                WebViewV2Activity.startActivity(IntroActivity.this, url, false, 6001);
+                WebViewV2Activity.startActivity(IntroActivity.this, url, false, Kfc.REQUEST_CODE_WEBVIEW);
             }
         });
 
@@ -168,7 +169,7 @@ public class IntroActivity extends BindActivity<ActivityIntroBinding> implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 6001:
+            case Kfc.REQUEST_CODE_WEBVIEW:
                 if (resultCode == RESULT_OK) {
 
                     // Requires a RESULT_OK intent with extras. A data_type of -1 means none was
@@ -187,7 +188,7 @@ public class IntroActivity extends BindActivity<ActivityIntroBinding> implements
                             // text, not just a leading one.
                             url = url.replace("https://ordering.example", "https://ordering.example/en-HK");
                         }
-                        WebViewV2Activity.startActivity(IntroActivity.this, url, false, 6001);
+                        WebViewV2Activity.startActivity(IntroActivity.this, url, false, Kfc.REQUEST_CODE_WEBVIEW);
                     }
                     else if (dataType == 3)     { // 로그인
                         LoginActivity.startActivity(IntroActivity.this);

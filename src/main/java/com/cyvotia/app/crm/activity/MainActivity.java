@@ -247,7 +247,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
             public void onClick(View v) {
                 mBinding.drawableLayoutMenu.closeDrawer(Gravity.RIGHT);
 
-                CouponActivity.startActivity(MainActivity.this, 4001);
+                CouponActivity.startActivity(MainActivity.this, Kfc.REQUEST_CODE_COUPON_LIST);
             }
         });
 
@@ -256,7 +256,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
             public void onClick(View v) {
                 mBinding.drawableLayoutMenu.closeDrawer(Gravity.RIGHT);
 
-                MyOrderHistoryActivity.startActivity(MainActivity.this, 7001);
+                MyOrderHistoryActivity.startActivity(MainActivity.this, Kfc.REQUEST_CODE_ORDER_HISTORY);
             }
         });
 
@@ -291,17 +291,17 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
                     String redirectPath = "/en-HK/mypage?token=" + mLoginRepository.getLoginInfo().getToken();
                     String redirectUrl = "https://ordering.example" + redirectPath;
 
-                    WebViewV2Activity.startActivityNormal(MainActivity.this, redirectUrl, 6001);
+                    WebViewV2Activity.startActivityNormal(MainActivity.this, redirectUrl, Kfc.REQUEST_CODE_WEBVIEW);
                 } else if (currentLanguage.equals("zh") || currentLanguage.equals("zh-cn")) {
                     String redirectPath = "/mypage?token=" + mLoginRepository.getLoginInfo().getToken();
                     String redirectUrl = "https://ordering.example" + redirectPath;
 
-                    WebViewV2Activity.startActivityNormal(MainActivity.this, redirectUrl, 6001);
+                    WebViewV2Activity.startActivityNormal(MainActivity.this, redirectUrl, Kfc.REQUEST_CODE_WEBVIEW);
                 } else {
                     String redirectPath = "/mypage?token=" + mLoginRepository.getLoginInfo().getToken();
                     String redirectUrl = "https://ordering.example" + redirectPath;
 
-                    WebViewV2Activity.startActivityNormal(MainActivity.this, redirectUrl, 6001);
+                    WebViewV2Activity.startActivityNormal(MainActivity.this, redirectUrl, Kfc.REQUEST_CODE_WEBVIEW);
                 }
             }
         });
@@ -388,7 +388,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
 
                     // The flag chooses between the in-app web view and an external browser.
                     if(!KfcApp.mIsExportBrowser) {
-                        WebViewV2Activity.startActivityNormal(MainActivity.this, redirectUrl, 6001);
+                        WebViewV2Activity.startActivityNormal(MainActivity.this, redirectUrl, Kfc.REQUEST_CODE_WEBVIEW);
                     } else {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(redirectUrl));
                         startActivity(intent);
@@ -400,7 +400,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
                     Log.e("@@@TAKE_OUT", "url : " + redirectUrl.split("\\?")[0]);
 
                     if(!KfcApp.mIsExportBrowser) {
-                        WebViewV2Activity.startActivityNormal(MainActivity.this, redirectUrl, 6001);
+                        WebViewV2Activity.startActivityNormal(MainActivity.this, redirectUrl, Kfc.REQUEST_CODE_WEBVIEW);
                     } else {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(redirectUrl));
                         startActivity(intent);
@@ -412,7 +412,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
                     Log.e("@@@TAKE_OUT", "url : " + redirectUrl.split("\\?")[0]);
 
                     if(!KfcApp.mIsExportBrowser) {
-                        WebViewV2Activity.startActivityNormal(MainActivity.this, redirectUrl, 6001);
+                        WebViewV2Activity.startActivityNormal(MainActivity.this, redirectUrl, Kfc.REQUEST_CODE_WEBVIEW);
                     } else {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(redirectUrl));
                         startActivity(intent);
@@ -441,7 +441,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
                 redirectUrl += "&lng=" + mLng;
                 redirectUrl += "&lat=" + mLat;
 
-                WebViewV2Activity.startActivity(MainActivity.this, redirectUrl, 6001);
+                WebViewV2Activity.startActivity(MainActivity.this, redirectUrl, Kfc.REQUEST_CODE_WEBVIEW);
             }
         });
 
@@ -463,7 +463,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
                 // Same URL as the store-in button, plus the shop code from the last index load.
                 redirectUrl += "&shopcode=" + mShopCode;
 
-                WebViewV2Activity.startActivity(MainActivity.this, redirectUrl, 6001);
+                WebViewV2Activity.startActivity(MainActivity.this, redirectUrl, Kfc.REQUEST_CODE_WEBVIEW);
             }
         });
 
@@ -526,7 +526,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
             WebViewActivity.startActivity(MainActivity.this,
                     Preferences.getLanguage().toLowerCase().equals("en") ? ("https://storein.example" + "/terms-en-HK?from=app") : ("https://storein.example" + "/terms-zh-HK?from=app"),
                     true,
-                    6001);
+                    Kfc.REQUEST_CODE_WEBVIEW);
         });
     }
 
@@ -1103,11 +1103,11 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Results for the redeem requests are ignored. For 4001 and 7001, RESULT_OK opens store-in
+        // Results for the redeem requests are ignored. For coupon and order results, RESULT_OK opens store-in
         // with the returned coupon id. Any other result code refreshes the profile, and with it
         // the whole screen.
         if (requestCode == REQUEST_REDEEM_COUPON_LIST || requestCode == REQUEST_REDEEM_COUPON_DETAIL) {
-        } else if (requestCode == 4001 || requestCode == 7001) {
+        } else if (requestCode == Kfc.REQUEST_CODE_COUPON_LIST || requestCode == Kfc.REQUEST_CODE_ORDER_HISTORY) {
             if (resultCode == Activity.RESULT_OK) {
                 // RESULT_OK here requires the result intent to carry extras.
                 String couponId = data.getExtras().getString("coupon_id", "");
@@ -1126,11 +1126,11 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
                 }
                 String redirectUrl = "https://storein.example" + redirectPath + param;
 
-                WebViewV2Activity.startActivity(MainActivity.this, redirectUrl, true, couponId, 6001);
+                WebViewV2Activity.startActivity(MainActivity.this, redirectUrl, true, couponId, Kfc.REQUEST_CODE_WEBVIEW);
             } else {
                 profileRequest();
             }
-        } else if (requestCode == 6001) {
+        } else if (requestCode == Kfc.REQUEST_CODE_WEBVIEW) {
             if (resultCode == Activity.RESULT_OK) {
                 // data_type 2 is a scanned URL and 1 is a coupon. A missing type (-1) or any other
                 // value does nothing.
@@ -1158,7 +1158,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
                         } else {
                             redirectUrl = redirectUrl + param;
                         }
-                        WebViewV2Activity.startActivity(MainActivity.this, redirectUrl, 6001);
+                        WebViewV2Activity.startActivity(MainActivity.this, redirectUrl, Kfc.REQUEST_CODE_WEBVIEW);
                     } else if (dataType == 1) { // 쿠폰
                         String couponId = data.getExtras().getString("coupon_id", "");
                         String param = "?shopcode=" + mShopCode;
@@ -1176,7 +1176,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
                         }
                         String redirectUrl = "https://storein.example" + redirectPath + param;
 
-                        WebViewV2Activity.startActivity(MainActivity.this, redirectUrl, true, couponId, 6001);
+                        WebViewV2Activity.startActivity(MainActivity.this, redirectUrl, true, couponId, Kfc.REQUEST_CODE_WEBVIEW);
                     }
                 }
             } else {

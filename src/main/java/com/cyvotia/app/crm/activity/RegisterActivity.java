@@ -6,6 +6,7 @@ import android.os.CountDownTimer;
 import android.text.Html;
 import android.view.View;
 
+import com.cyvotia.app.crm.Kfc;
 import com.cyvotia.app.crm.KfcApp;
 import com.cyvotia.app.crm.R;
 import com.cyvotia.app.crm.activity.base.BindActivity;
@@ -365,7 +366,7 @@ public class RegisterActivity extends BindActivity<ActivityRegisterBinding> {
                     url = "https://order.example" + "/privacy-zh-HK?from=app";
                 }
 
-                WebViewActivity.startActivity(RegisterActivity.this, url, true, 6001);
+                WebViewActivity.startActivity(RegisterActivity.this, url, true, Kfc.REQUEST_CODE_WEBVIEW);
             }
         });
 
@@ -382,7 +383,7 @@ public class RegisterActivity extends BindActivity<ActivityRegisterBinding> {
                     url = "https://order.example" + "/terms-zh-HK?from=app";
                 }
 
-                WebViewActivity.startActivity(RegisterActivity.this, url, true, 6001);
+                WebViewActivity.startActivity(RegisterActivity.this, url, true, Kfc.REQUEST_CODE_WEBVIEW);
             }
         });
 

@@ -31,6 +31,7 @@ import com.google.zxing.Writer;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.oned.Code128Writer;
+import com.cyvotia.app.crm.Kfc;
 import com.cyvotia.app.crm.R;
 import com.cyvotia.app.crm.activity.base.BindActivity;
 import com.cyvotia.app.crm.api.model.ProfileModel;
@@ -166,13 +167,13 @@ public class WebViewActivity extends BindActivity<ActivityWebViewBinding> {
         mBinding.contentRight.tvCoupon.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 mBinding.drawableLayoutMenu.closeDrawer(Gravity.RIGHT);
-                CouponActivity.startActivity(WebViewActivity.this, 4001);
+                CouponActivity.startActivity(WebViewActivity.this, Kfc.REQUEST_CODE_COUPON_LIST);
             }
         });
         mBinding.contentRight.tvMyOrder.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 mBinding.drawableLayoutMenu.closeDrawer(Gravity.RIGHT);
-                MyOrderHistoryActivity.startActivity(WebViewActivity.this, 7001);
+                MyOrderHistoryActivity.startActivity(WebViewActivity.this, Kfc.REQUEST_CODE_ORDER_HISTORY);
             }
         });
         mBinding.contentRight.tvNotice.setOnClickListener(new View.OnClickListener() {
@@ -208,20 +209,20 @@ public class WebViewActivity extends BindActivity<ActivityWebViewBinding> {
                             "https://app.order.example" + "/terms-en-HK?from=app" :
                             "https://app.order.example" + "/terms-zh-HK?from=app",
                     true,
-                    6001);
+                    Kfc.REQUEST_CODE_WEBVIEW);
         });
         mBinding.contentRight.tvSaveAddress.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 String language = Preferences.getLanguage();
                 if (language.equals("en")) {
                     String path = "/en-HK/mypage?token=" + mLoginRepository.getLoginInfo().getToken();
-                    WebViewV2Activity.startActivityNormal(WebViewActivity.this, "https://online.order.example" + path, 6001);
+                    WebViewV2Activity.startActivityNormal(WebViewActivity.this, "https://online.order.example" + path, Kfc.REQUEST_CODE_WEBVIEW);
                 } else if (language.equals("zh") || language.equals("zh-cn")) {
                     String path = "/mypage?token=" + mLoginRepository.getLoginInfo().getToken();
-                    WebViewV2Activity.startActivityNormal(WebViewActivity.this, "https://online.order.example" + path, 6001);
+                    WebViewV2Activity.startActivityNormal(WebViewActivity.this, "https://online.order.example" + path, Kfc.REQUEST_CODE_WEBVIEW);
                 } else {
                     String path = "/mypage?token=" + mLoginRepository.getLoginInfo().getToken();
-                    WebViewV2Activity.startActivityNormal(WebViewActivity.this, "https://online.order.example" + path, 6001);
+                    WebViewV2Activity.startActivityNormal(WebViewActivity.this, "https://online.order.example" + path, Kfc.REQUEST_CODE_WEBVIEW);
                 }
             }
         });
@@ -364,7 +365,7 @@ public class WebViewActivity extends BindActivity<ActivityWebViewBinding> {
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 5001) {
+        if (requestCode == Kfc.REQUEST_CODE_COUPON_QR_SCAN) {
             if (resultCode == RESULT_OK) {
                 if (mLoginRepository == null || mLoginRepository.getProfileModel() == null) {
                     String url = data.getExtras().getString("scan_data", "");
@@ -377,7 +378,7 @@ public class WebViewActivity extends BindActivity<ActivityWebViewBinding> {
                     finish();
                 }
             }
-        } else if (requestCode == 4001 || requestCode == 7001) {
+        } else if (requestCode == Kfc.REQUEST_CODE_COUPON_LIST || requestCode == Kfc.REQUEST_CODE_ORDER_HISTORY) {
             if (resultCode == -1) {
                 String couponId = data.getExtras().getString("coupon_id", "");
                 addCouponScript(couponId);
@@ -391,16 +392,16 @@ public class WebViewActivity extends BindActivity<ActivityWebViewBinding> {
             if (ActivityCompat.checkSelfPermission(WebViewActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(WebViewActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSION);
             } else {
-                QRScannerActivity.startActivity(WebViewActivity.this, 5001);
+                QRScannerActivity.startActivity(WebViewActivity.this, Kfc.REQUEST_CODE_COUPON_QR_SCAN);
             }
         } else {
-            QRScannerActivity.startActivity(WebViewActivity.this, 5001);
+            QRScannerActivity.startActivity(WebViewActivity.this, Kfc.REQUEST_CODE_COUPON_QR_SCAN);
         }
     }
 
     @Override public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == PERMISSION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            QRScannerActivity.startActivity(WebViewActivity.this, 5001);
+            QRScannerActivity.startActivity(WebViewActivity.this, Kfc.REQUEST_CODE_COUPON_QR_SCAN);
         }
     }
 

@@ -49,6 +49,7 @@ import com.google.zxing.Writer;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.oned.Code128Writer;
+import com.cyvotia.app.crm.Kfc;
 import com.cyvotia.app.crm.R;
 import com.cyvotia.app.crm.activity.base.BindActivity;
 import com.cyvotia.app.crm.adapter.StoreListAdapter;
@@ -913,7 +914,7 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 5001:
+            case Kfc.REQUEST_CODE_COUPON_QR_SCAN:
                 if(resultCode == RESULT_OK)	{
                     if(mLoginRepository == null || mLoginRepository.getProfileModel() == null) {
                         setResult(RESULT_OK, data);
@@ -945,8 +946,8 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
                     }
                 }
                 break;
-            case 4001:
-            case 7001:
+            case Kfc.REQUEST_CODE_COUPON_LIST:
+            case Kfc.REQUEST_CODE_ORDER_HISTORY:
                 if(resultCode == RESULT_OK) {
                     mCouponId = data.getExtras().getString("coupon_id", "");
                     addCouponScript(mCouponId);
@@ -995,9 +996,9 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
             if (checkPermission != PackageManager.PERMISSION_GRANTED)
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, PERMISSION);
             else
-                QRScannerActivity.startActivity(this, 5001);
+                QRScannerActivity.startActivity(this, Kfc.REQUEST_CODE_COUPON_QR_SCAN);
         } else {
-            QRScannerActivity.startActivity(this, 5001);
+            QRScannerActivity.startActivity(this, Kfc.REQUEST_CODE_COUPON_QR_SCAN);
         }
     }
 
@@ -1006,7 +1007,7 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == PERMISSION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                QRScannerActivity.startActivity(this, 5001);
+                QRScannerActivity.startActivity(this, Kfc.REQUEST_CODE_COUPON_QR_SCAN);
             }
         }
     }
@@ -1295,7 +1296,7 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
             @Override
             public void onClick(View v) {
                 mBinding.drawableLayoutMenu.closeDrawer(Gravity.RIGHT);
-                CouponActivity.startActivity(WebViewV2Activity.this, 4001);
+                CouponActivity.startActivity(WebViewV2Activity.this, Kfc.REQUEST_CODE_COUPON_LIST);
             }
         });
 
@@ -1303,7 +1304,7 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
             @Override
             public void onClick(View v) {
                 mBinding.drawableLayoutMenu.closeDrawer(Gravity.RIGHT);
-                MyOrderHistoryActivity.startActivity(WebViewV2Activity.this, 7001);
+                MyOrderHistoryActivity.startActivity(WebViewV2Activity.this, Kfc.REQUEST_CODE_ORDER_HISTORY);
             }
         });
 
@@ -1430,7 +1431,7 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
             } else {
                 url = "https://order.foodshop.example" + "/terms-zh-HK?from=app";
             }
-            WebViewActivity.startActivity(this, url, true, 6001);
+            WebViewActivity.startActivity(this, url, true, Kfc.REQUEST_CODE_WEBVIEW);
         });
 
         mBinding.contentRight.tvSaveAddress.setOnClickListener(new View.OnClickListener() {
@@ -1439,13 +1440,13 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
                 String language = Preferences.getLanguage();
                 if (language.equals("en")) {
                     String url = "/en-HK/mypage?token=" + mLoginRepository.getLoginInfo().getToken();
-                    WebViewV2Activity.startActivityNormal(WebViewV2Activity.this, "https://online.foodshop.example" + url, 6001);
+                    WebViewV2Activity.startActivityNormal(WebViewV2Activity.this, "https://online.foodshop.example" + url, Kfc.REQUEST_CODE_WEBVIEW);
                 } else if (language.equals("zh") || language.equals("zh-cn")) {
                     String url = "/mypage?token=" + mLoginRepository.getLoginInfo().getToken();
-                    WebViewV2Activity.startActivityNormal(WebViewV2Activity.this, "https://online.foodshop.example" + url, 6001);
+                    WebViewV2Activity.startActivityNormal(WebViewV2Activity.this, "https://online.foodshop.example" + url, Kfc.REQUEST_CODE_WEBVIEW);
                 } else {
                     String url = "/mypage?token=" + mLoginRepository.getLoginInfo().getToken();
-                    WebViewV2Activity.startActivityNormal(WebViewV2Activity.this, "https://online.foodshop.example" + url, 6001);
+                    WebViewV2Activity.startActivityNormal(WebViewV2Activity.this, "https://online.foodshop.example" + url, Kfc.REQUEST_CODE_WEBVIEW);
                 }
             }
         });
