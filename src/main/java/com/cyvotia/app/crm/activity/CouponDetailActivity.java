@@ -117,7 +117,7 @@ public class CouponDetailActivity extends BindActivity<ActivityCouponDetailBindi
                         Intent data = new Intent();
                         // The caller receives data_type 1 and coupon_id. CouponActivity forwards
                         // any RESULT_OK that carries extras.
-                        data.putExtra("data_type", 1);
+                        data.putExtra("data_type", Kfc.TYPE_COUPON_DATA);
                         data.putExtra("coupon_id",mCouponModel.getCouponId());
                         setResult(RESULT_OK, data);
                         finish();

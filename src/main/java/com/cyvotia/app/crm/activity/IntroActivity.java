@@ -179,7 +179,7 @@ public class IntroActivity extends BindActivity<ActivityIntroBinding> implements
 
                     // Type 2 reopens the scanned URL in the web view, and type 3 opens login.
                     // Other types are ignored.
-                    if (dataType == 2){
+                    if (dataType == Kfc.TYPE_QRSCAN_DATA){
                         String url = data.getExtras().getString("scan_data", "");
                         String currentLanguage = Preferences.getLanguage();
 
@@ -190,7 +190,7 @@ public class IntroActivity extends BindActivity<ActivityIntroBinding> implements
                         }
                         WebViewV2Activity.startActivity(IntroActivity.this, url, false, Kfc.REQUEST_CODE_WEBVIEW);
                     }
-                    else if (dataType == 3)     { // 로그인
+                    else if (dataType == Kfc.TYPE_NEED_LOGIN)     { // 로그인
                         LoginActivity.startActivity(IntroActivity.this);
                     }
                 }

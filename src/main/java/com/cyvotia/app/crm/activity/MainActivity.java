@@ -1137,7 +1137,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
                 int dataType = data.getExtras().getInt("data_type", -1);
 
                 if (dataType != -1) {
-                    if (dataType == 2) {
+                    if (dataType == Kfc.TYPE_QRSCAN_DATA) {
                         String redirectUrl = data.getExtras().getString("scan_data", "");
                         // A scanned result whose host is not the store-in site opens nothing. Only
                         // store-in links are reopened with this session's token and position.
@@ -1159,7 +1159,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
                             redirectUrl = redirectUrl + param;
                         }
                         WebViewV2Activity.startActivity(MainActivity.this, redirectUrl, Kfc.REQUEST_CODE_WEBVIEW);
-                    } else if (dataType == 1) { // 쿠폰
+                    } else if (dataType == Kfc.TYPE_COUPON_DATA) { // 쿠폰
                         String couponId = data.getExtras().getString("coupon_id", "");
                         String param = "?shopcode=" + mShopCode;
                         param += "&lat=" + mLat;

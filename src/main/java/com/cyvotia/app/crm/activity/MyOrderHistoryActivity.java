@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.cyvotia.app.crm.Kfc;
 import com.cyvotia.app.crm.R;
 import com.cyvotia.app.crm.activity.base.BindActivity;
 import com.cyvotia.app.crm.api.OrderListApi;
@@ -103,7 +104,7 @@ public class MyOrderHistoryActivity extends BindActivity<ActivityMyOrderHistoryB
         public void onReOrdering(String orderId) {
             Intent intent = new Intent();
             // Callers read these keys: data_type is 1, and the order id travels under "coupon_id".
-            intent.putExtra("data_type", 1);
+            intent.putExtra("data_type", Kfc.TYPE_COUPON_DATA);
             intent.putExtra("coupon_id", orderId);
             setResult(RESULT_OK, intent);
             finish();

@@ -144,7 +144,7 @@ public class WebViewActivity extends BindActivity<ActivityWebViewBinding> {
             @Override public void onRightMenu() {
                 if (mLoginRepository.getLoginInfo() == null) {
                     Intent i = new Intent();
-                    i.putExtra("data_type", 3);
+                    i.putExtra("data_type", Kfc.TYPE_NEED_LOGIN);
                     setResult(RESULT_OK, i);
                     finish();
                 } else {

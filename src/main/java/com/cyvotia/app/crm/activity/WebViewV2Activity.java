@@ -1270,7 +1270,7 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
             public void onRightMenu() {
                 if(mLoginRepository.getLoginInfo() == null) {
                     Intent resultIntnet = new Intent();
-                    resultIntnet.putExtra("data_type", 3);
+                    resultIntnet.putExtra("data_type", Kfc.TYPE_NEED_LOGIN);
                     setResult(RESULT_OK, resultIntnet);
                     finish();
                 } else if(!mBinding.drawableLayoutMenu.isDrawerOpen(Gravity.RIGHT)) {
