@@ -85,7 +85,7 @@ public class CouponDetailActivity extends BindActivity<ActivityCouponDetailBindi
         super.onResume();
         //Set Max Brightness
         brightness = params.screenBrightness;
-        params.screenBrightness = 1;
+        params.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL;
         getWindow().setAttributes(params);
     }
 

@@ -379,7 +379,7 @@ public class WebViewActivity extends BindActivity<ActivityWebViewBinding> {
                 }
             }
         } else if (requestCode == Kfc.REQUEST_CODE_COUPON_LIST || requestCode == Kfc.REQUEST_CODE_ORDER_HISTORY) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 String couponId = data.getExtras().getString("coupon_id", "");
                 addCouponScript(couponId);
             }

@@ -178,7 +178,7 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
     protected void attachBaseContext(Context newBase) {
         Context context = newBase;
 
-        if( Build.VERSION.SDK_INT >= 24) {
+        if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Configuration config = new Configuration();
             config.setLocale(Preferences.getLanguage().equals("en") ? Locale.ENGLISH : Locale.TRADITIONAL_CHINESE);
             context = newBase.createConfigurationContext(config);
@@ -991,7 +991,7 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
      * checkPermission 권한 체크
      **********************************************************************************************/
     private void checkPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkPermission = ActivityCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA);
             if (checkPermission != PackageManager.PERMISSION_GRANTED)
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, PERMISSION);
