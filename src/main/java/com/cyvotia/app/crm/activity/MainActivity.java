@@ -656,23 +656,23 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
     }
 
     private void merchantRequest() {
-        String userId = mLoginRepository.getLoginInfo().getToken();
+        String token = mLoginRepository.getLoginInfo().getToken();
         String locale = Preferences.getLanguage().toLowerCase();
         String merchantId = String.valueOf(1);
         String appVersion = "1.2.9";
         String osType = "1";
 
-        mUserMerchantApi.execute("com.cyvotia.appa", merchantId, locale, appVersion, osType, userId, true);
+        mUserMerchantApi.execute("com.cyvotia.appa", merchantId, locale, appVersion, osType, token, true);
     }
 
     private void profileRequest() {
-        String userId = mLoginRepository.getLoginInfo().getToken();
+        String token = mLoginRepository.getLoginInfo().getToken();
         String locale = Preferences.getLanguage().toLowerCase();
         String appVersion = "1.2.9";
         String osType = "1";
         String deviceId = Preferences.getDeviceId();
 
-        mProfileApi.execute("com.cyvotia.appa", appVersion, osType, userId, locale, deviceId);
+        mProfileApi.execute("com.cyvotia.appa", appVersion, osType, token, locale, deviceId);
     }
 
     private void indexReqeust() {

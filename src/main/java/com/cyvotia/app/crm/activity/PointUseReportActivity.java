@@ -156,10 +156,10 @@ public class PointUseReportActivity extends BindActivity<ActivityPointUseReportB
 
     /** 포인트/쿠폰 이용내역 요청 */
     private void userPointRequest(int type) {
-        String userId = mLoginRepository.getLoginInfo().getToken();
+        String token = mLoginRepository.getLoginInfo().getToken();
         String appLang = Preferences.getLanguage().toLowerCase();
         mPointUseApi.execute("com.cyvotia.appa", appLang, "1.2.9", "1"
-                , userId, type, 10);
+                , token, type, 10);
     }
 
     private void setupData(PointUseResponse model){

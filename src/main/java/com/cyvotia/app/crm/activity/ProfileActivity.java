@@ -121,10 +121,10 @@ public class ProfileActivity extends BindActivity<ActivityProfileBinding> {
             return;
         }
 
-        String userId = mLoginRepository.getLoginInfo().getToken();
+        String token = mLoginRepository.getLoginInfo().getToken();
         String appLang = Preferences.getLanguage().toLowerCase();
         mUserPasswordApi.execute("com.cyvotia.appa", "1.2.9", "1"
-                , userId, appLang, oldPassword, newPassword);
+                , token, appLang, oldPassword, newPassword);
     }
 
 

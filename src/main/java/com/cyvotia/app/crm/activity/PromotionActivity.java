@@ -85,10 +85,10 @@ public class PromotionActivity extends BindActivity<ActivityPromotionBinding> {
 
     /** 프로모션 리스트를 요청하다. */
     private void promotionListRequest() {
-        String userId = mLoginRepository.getLoginInfo().getToken();
+        String token = mLoginRepository.getLoginInfo().getToken();
         String appLang = Preferences.getLanguage().toLowerCase();
         mPromotionListApi.execute("com.cyvotia.appa", "1", appLang, "1.2.9"
-                , "1", userId, "1");
+                , "1", token, "1");
     }
 
     private void setupData(ArrayList<PromotionModel> data) {

@@ -184,10 +184,10 @@ public class RedeemCouponDetailActivity extends BindActivity<ActivityRedeemCoupo
 
     /** 쿠폰등록 요청 */
     private void registCouponRequest(String couponId) {
-        String userId = mLoginRepository.getLoginInfo().getToken();
+        String token = mLoginRepository.getLoginInfo().getToken();
         String appLang = Preferences.getLanguage().toLowerCase();
         mRedeemCouponByCouponIdApi.execute("com.cyvotia.appa", couponId, appLang, "1.2.9"
-                , "1", userId);
+                , "1", token);
     }
 
 }
