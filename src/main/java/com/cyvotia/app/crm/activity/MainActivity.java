@@ -676,15 +676,13 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
     }
 
     private void indexReqeust() {
-        String mToken = mLoginRepository.getLoginInfo().getToken();
-        String mLocale = Preferences.getLanguage().toLowerCase();
-        double mLatitude = mLat;
-        double mLongitude = mLng;
-        String mAppVersion = "1.2.9";
-        String mOsType = "1";
-        String mMemberId = mLoginRepository.getLoginInfo().getId();
+        String token = mLoginRepository.getLoginInfo().getToken();
+        String locale = Preferences.getLanguage().toLowerCase();
+        String appVersion = "1.2.9";
+        String osType = "1";
+        String memberId = mLoginRepository.getLoginInfo().getId();
 
-        mIndexApi.execute("com.cyvotia.appa", mLocale, mAppVersion, mOsType, mToken, mLatitude, mLongitude, 1, "1", mMemberId);
+        mIndexApi.execute("com.cyvotia.appa", locale, appVersion, osType, token, mLat, mLng, 1, "1", memberId);
     }
 
     /**
@@ -1221,32 +1219,29 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
 
         if( mGPSTracker.canGetLocation() )
         {
-            double latitude = mGPSTracker.getLatitude();
-            double longitude = mGPSTracker.getLongitude();
-
-            mLat = latitude;
-            mLng = longitude;
+            mLat = mGPSTracker.getLatitude();
+            mLng = mGPSTracker.getLongitude();
 
 
-            String mLatLng = String.valueOf(mLat) + "," + String.valueOf(mLng);
-            ContentValues mLatLngContent = new ContentValues();
-            mLatLngContent.put("latlng", mLatLng);
-            mLatLngContent.put("sensor", true);
-            mLatLngContent.put("key", getString(R.string.google_map_key));
+            String latLng = String.valueOf(mLat) + "," + String.valueOf(mLng);
+            ContentValues geocodeParams = new ContentValues();
+            geocodeParams.put("latlng", latLng);
+            geocodeParams.put("sensor", true);
+            geocodeParams.put("key", getString(R.string.google_map_key));
 
             // Only English is passed through as is. Every other setting asks the geocoder for
             // zh-TW.
             if( Preferences.getLanguage().equals("en") )
             {
-                mLatLngContent.put("language", Preferences.getLanguage());
+                geocodeParams.put("language", Preferences.getLanguage());
             }
             else
             {
-                mLatLngContent.put("language", "zh-TW");
+                geocodeParams.put("language", "zh-TW");
             }
-            mLatLngContent.put("region", "HK");
+            geocodeParams.put("region", "HK");
 
-            new NetworkTask("https://maps.googleapis.com/maps/api/geocode/json", mLatLngContent).execute();
+            new NetworkTask("https://maps.googleapis.com/maps/api/geocode/json", geocodeParams).execute();
         }
         else
         {
@@ -1259,23 +1254,23 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
             // GPS 를 사용할 수 없으므로
             mGPSTracker.showSettingsAlert(this);
 
-            String mLatLng = String.valueOf(mLat) + "," + String.valueOf(mLng);
-            ContentValues mLatLngContent = new ContentValues();
-            mLatLngContent.put("latlng", mLatLng);
-            mLatLngContent.put("sensor", true);
-            mLatLngContent.put("key", getString(R.string.google_map_key));
+            String latLng = String.valueOf(mLat) + "," + String.valueOf(mLng);
+            ContentValues geocodeParams = new ContentValues();
+            geocodeParams.put("latlng", latLng);
+            geocodeParams.put("sensor", true);
+            geocodeParams.put("key", getString(R.string.google_map_key));
 
             if( Preferences.getLanguage().equals("en") )
             {
-                mLatLngContent.put("language", Preferences.getLanguage());
+                geocodeParams.put("language", Preferences.getLanguage());
             }
             else
             {
-                mLatLngContent.put("language", "zh-TW");
+                geocodeParams.put("language", "zh-TW");
             }
-            mLatLngContent.put("region", "HK");
+            geocodeParams.put("region", "HK");
 
-            new NetworkTask("https://maps.googleapis.com/maps/api/geocode/json", mLatLngContent).execute();
+            new NetworkTask("https://maps.googleapis.com/maps/api/geocode/json", geocodeParams).execute();
         }
 
         // 프로파일 요청
