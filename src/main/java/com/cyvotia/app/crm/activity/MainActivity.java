@@ -579,9 +579,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
                     if (indexResponse.getMsgCode() == 0) {
                         setData(indexResponse);
                     } else if (indexResponse.getMsgCode() == 900) {
-                        String messsage = getString(R.string.merchant_error_message);
-
-                        showMerchantPopup(messsage, new BasicSelectPopup.OnEventListener() {
+                        showMerchantPopup(getString(R.string.merchant_error_message), new BasicSelectPopup.OnEventListener() {
                             @Override
                             public void onConfirm() {
                                 merchantRequest();
@@ -859,9 +857,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
             mBannerPagerAdapter.setData(arrayBanners);
         }
 
-        String finalShopName = indexResponse.getShopInfo().getShopName();
-
-        mBinding.contentMain.tvStoreName.setText(finalShopName);
+        mBinding.contentMain.tvStoreName.setText(indexResponse.getShopInfo().getShopName());
         mBinding.contentMain.tvCallNumber.setText("12345678");
 
         // The first coupon gets a margin derived from 69 and the rest one derived from 42. Both
@@ -1318,12 +1314,8 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
 
         @Override
         protected String doInBackground(Void... voids) {
-            String result;
-
             RequestHttpURLConnection requestHttpURLConnection = new RequestHttpURLConnection();
-            result = requestHttpURLConnection.request(url, value); // 요청 결과를 저장
-
-            return result;
+            return requestHttpURLConnection.request(url, value);
         }
 
         @Override

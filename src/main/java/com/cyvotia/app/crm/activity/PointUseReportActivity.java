@@ -143,8 +143,7 @@ public class PointUseReportActivity extends BindActivity<ActivityPointUseReportB
 
             @Override
             public void onFailure(int statusCode, String message) {
-                String tempMessage = message;
-                showBasicPopup(tempMessage, null);
+                showBasicPopup(message, null);
             }
 
             @Override

@@ -92,8 +92,7 @@ public class ProfileActivity extends BindActivity<ActivityProfileBinding> {
 
             @Override
             public void onFailure(int statusCode, String message) {
-                String tempMessage = message;
-                showBasicPopup(tempMessage, null);
+                showBasicPopup(message, null);
             }
 
             @Override

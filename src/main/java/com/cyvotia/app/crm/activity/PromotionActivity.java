@@ -72,8 +72,7 @@ public class PromotionActivity extends BindActivity<ActivityPromotionBinding> {
 
             @Override
             public void onFailure(int statusCode, String message) {
-                String tempMessage = message;
-                showBasicPopup(tempMessage, null);
+                showBasicPopup(message, null);
             }
 
             @Override

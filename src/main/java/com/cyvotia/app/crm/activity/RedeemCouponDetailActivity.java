@@ -98,8 +98,7 @@ public class RedeemCouponDetailActivity extends BindActivity<ActivityRedeemCoupo
 
             @Override
             public void onFailure(int statusCode, String message) {
-                String tempMessage = message;
-                showBasicPopup(tempMessage, null);
+                showBasicPopup(message, null);
             }
 
             @Override

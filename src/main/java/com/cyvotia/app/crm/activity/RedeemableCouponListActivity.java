@@ -50,8 +50,7 @@ public class RedeemableCouponListActivity extends BindActivity<ActivityRedeemabl
         mBinding.headerLayout.setTitle(getString(R.string.redeemable_coupon_list_activity_title));
         String tempPoint = String.valueOf(mLoginRepository.getProfileModel().getPoint());
         tempPoint = CommonUtils.comma_won(tempPoint);
-        String mypointStr = String.format(getString(R.string.coupon_kfc_mypoint), tempPoint);
-        mBinding.tvMyPoint.setText(mypointStr);
+        mBinding.tvMyPoint.setText(String.format(getString(R.string.coupon_kfc_mypoint), tempPoint));
 
         initApi();
         setUIEventListener();

@@ -314,9 +314,7 @@ public class WebViewActivity extends BindActivity<ActivityWebViewBinding> {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             for (int wi = 0; wi < width; wi++) {
                 for (int hi = 0; hi < height; hi++) {
-                    boolean isPixel = bitMatrix.get(wi, hi);
-                    int bitMap = isPixel ? Color.BLACK : Color.WHITE;
-                    bitmap.setPixel(wi, hi, bitMap);
+                    bitmap.setPixel(wi, hi, bitMatrix.get(wi, hi) ? Color.BLACK : Color.WHITE);
                 }
             }
         } catch (WriterException e) {

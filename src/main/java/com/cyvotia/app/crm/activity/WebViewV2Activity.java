@@ -862,10 +862,8 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
         }
 
         if (mGPSTracker.canGetLocation()) {
-            double latitude = mGPSTracker.getLatitude();
-            double longitude = mGPSTracker.getLongitude();
-            mLat = latitude;
-            mLng = longitude;
+            mLat = mGPSTracker.getLatitude();
+            mLng = mGPSTracker.getLongitude();
         } else {
             mLat = 22.279139;
             mLng = 114.165263;
