@@ -65,7 +65,7 @@ public class RedeemableCouponListActivity extends BindActivity<ActivityRedeemabl
         mBinding.lvList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                CouponModel model = (CouponModel) mAdapter.getItem(position);
+                CouponModel model = mAdapter.getItem(position);
 
                 mCouponRepository.saveCouponModel(model);
 
