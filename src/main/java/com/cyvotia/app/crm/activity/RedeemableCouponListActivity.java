@@ -77,7 +77,7 @@ public class RedeemableCouponListActivity extends BindActivity<ActivityRedeemabl
     private void initApi() {
         mRedeemableCouponListApi = new RedeemableCouponListApi(this, new ApiBase.ApiCallBack<CouponListResponse>() {
             @Override
-            public void onSuccess(int requestCode, CouponListResponse result) {
+            public void onSuccess(int code, CouponListResponse result) {
                 if (result != null) {
                     if(result.getMsgCode() == 0) {
                         // 결과 데이터 설정
@@ -89,8 +89,8 @@ public class RedeemableCouponListActivity extends BindActivity<ActivityRedeemabl
             }
 
             @Override
-            public void onFailure(int requestCode, String result) {
-                showBasicPopup(result, null);
+            public void onFailure(int code, String message) {
+                showBasicPopup(message, null);
             }
 
             @Override

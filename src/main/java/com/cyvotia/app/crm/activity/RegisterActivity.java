@@ -81,7 +81,7 @@ public class RegisterActivity extends BindActivity<ActivityRegisterBinding> {
     private void initApi() {
         mRequestSmsApi = new RequestSmsApi(this, new ApiBase.ApiCallBack<BaseModel>() {
             @Override
-            public void onSuccess(int requestCode, BaseModel result) {
+            public void onSuccess(int code, BaseModel result) {
                 if(result != null) {
                     if (result.getMsgCode() == 0) {
 
@@ -92,10 +92,10 @@ public class RegisterActivity extends BindActivity<ActivityRegisterBinding> {
             }
 
             @Override
-            public void onFailure(int requestCode, String result) {
+            public void onFailure(int code, String message) {
 
                 // 204: SMS code was sent, enable code input and start the timer
-                if(requestCode == 204) {
+                if(code == 204) {
                     mIsRequestSmsCode = true;
 
                     mBinding.etAuthCode.setEnabled(true);
@@ -108,7 +108,7 @@ public class RegisterActivity extends BindActivity<ActivityRegisterBinding> {
                     cancelTimer();
                     initCountDownTimer(DEFAULT_TIME);
                 } else {
-                    showBasicPopup(result, null);
+                    showBasicPopup(message, null);
                 }
             }
 
@@ -125,7 +125,7 @@ public class RegisterActivity extends BindActivity<ActivityRegisterBinding> {
 
         mVerifySmsCodeApi = new VerifySmsCodeApi(this, new ApiBase.ApiCallBack<BaseModel>() {
             @Override
-            public void onSuccess(int requestCode, BaseModel result) {
+            public void onSuccess(int code, BaseModel result) {
                 if(result != null){
                     if(result.getMsgCode() == 0) {
                         mIsVerifySmsCode = true;
@@ -137,8 +137,8 @@ public class RegisterActivity extends BindActivity<ActivityRegisterBinding> {
             }
 
             @Override
-            public void onFailure(int requestCode, String result) {
-                showBasicPopup(result, null);
+            public void onFailure(int code, String message) {
+                showBasicPopup(message, null);
             }
 
             @Override
@@ -154,7 +154,7 @@ public class RegisterActivity extends BindActivity<ActivityRegisterBinding> {
 
         mRegistUserApi = new RegistUserApi(this, new ApiBase.ApiCallBack<UserInfoModel>() {
             @Override
-            public void onSuccess(int requestCode, UserInfoModel result) {
+            public void onSuccess(int code, UserInfoModel result) {
                 if (result != null) {
                     if (result.getMsgCode() == 0) {
                         loginRequest();
@@ -166,8 +166,8 @@ public class RegisterActivity extends BindActivity<ActivityRegisterBinding> {
             }
 
             @Override
-            public void onFailure(int requestCode, String result) {
-                showBasicPopup(result, null);
+            public void onFailure(int code, String message) {
+                showBasicPopup(message, null);
             }
 
             @Override
@@ -183,7 +183,7 @@ public class RegisterActivity extends BindActivity<ActivityRegisterBinding> {
 
         mLoginApi = new LoginApi(this, new ApiBase.ApiCallBack<UserInfoModel>() {
             @Override
-            public void onSuccess(int requestCode, UserInfoModel result) {
+            public void onSuccess(int code, UserInfoModel result) {
                 if (result != null) {
                     if (result.getMsgCode() == 0) {
                         mLoginRepository.saveLoginInfo(result);
@@ -210,8 +210,8 @@ public class RegisterActivity extends BindActivity<ActivityRegisterBinding> {
             }
 
             @Override
-            public void onFailure(int requestCode, String result) {
-                showBasicPopup(result, null);
+            public void onFailure(int code, String message) {
+                showBasicPopup(message, null);
             }
 
             @Override
