@@ -172,9 +172,9 @@ public class PointUseReportActivity extends BindActivity<ActivityPointUseReportB
                 pointGroupView.setData(model.getData().get(i));
                 mBinding.layoutListContainer.addView(pointGroupView);
             } else {
-                CouponHistoryView pointGroupView = new CouponHistoryView(this);
-                pointGroupView.setData(model.getData().get(i));
-                mBinding.layoutListContainer.addView(pointGroupView);
+                CouponHistoryView couponHistoryView = new CouponHistoryView(this);
+                couponHistoryView.setData(model.getData().get(i));
+                mBinding.layoutListContainer.addView(couponHistoryView);
             }
         }
     }

@@ -38,9 +38,9 @@ public class RedeemCouponDetailActivity extends BindActivity<ActivityRedeemCoupo
         context.startActivity(intent);
     }
 
-    public static void startActivity(Context context, int action_id) {
+    public static void startActivity(Context context, int requestCode) {
         Intent intent = new Intent(context, RedeemCouponDetailActivity.class);
-        ((Activity) context).startActivityForResult(intent, action_id);
+        ((Activity) context).startActivityForResult(intent, requestCode);
     }
 
     @Override

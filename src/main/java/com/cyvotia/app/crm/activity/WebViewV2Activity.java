@@ -1124,7 +1124,7 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
         mCreateSessionApi.execute("YOUR_APP_ID", "1.2.9", "1", mPaymentMethod);
     }
 
-    private void mCreateSessionForSecureRequest() {
+    private void createSessionForSecureRequest() {
         mCreateSessionForSecureApi.execute("YOUR_APP_ID", "1.2.9", "1");
     }
 
@@ -1612,7 +1612,7 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
                     Log.e("", "");
                     createSessionRequest();
                 } else {
-                    mCreateSessionForSecureRequest();
+                    createSessionForSecureRequest();
                 }
             }
 
@@ -1621,7 +1621,7 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
                 mPaymentMethod = MPGS_TOKEN;
                 mPaymentToken = token;
                 paycheckScript();
-                mCreateSessionForSecureRequest();
+                createSessionForSecureRequest();
             }
 
             @Override
@@ -1692,12 +1692,12 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
     private String mExpiryYY = "";
     private String mCVC = "";
     private void showRegionPicker() {
-        String[] test = new String[mRegionList.get(mSelectCityPosition).getDistrictList().size()];
+        String[] districtNames = new String[mRegionList.get(mSelectCityPosition).getDistrictList().size()];
         for (int i = 0; i < mRegionList.get(mSelectCityPosition).getDistrictList().size(); i++) {
-            test[i] = mRegionList.get(mSelectCityPosition).getDistrictList().get(i).getDistrictName();
+            districtNames[i] = mRegionList.get(mSelectCityPosition).getDistrictList().get(i).getDistrictName();
         }
         SelectPickerDialog pickerDialog = SelectPickerDialog.getInstance();
-        pickerDialog.setDisplayStr(test);
+        pickerDialog.setDisplayStr(districtNames);
         pickerDialog.setOnEventListener(new SelectPickerDialog.OnEventListener() {
             @Override
             public void onSelectData(int pos, String data) {
