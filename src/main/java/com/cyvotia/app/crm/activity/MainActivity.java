@@ -247,7 +247,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
             public void onClick(View v) {
                 mBinding.drawableLayoutMenu.closeDrawer(Gravity.RIGHT);
 
-                CouponActivity.startActivity(MainActivity.this, 4001);
+                CouponActivity.startActivity(MainActivity.this, Kfc.REQUEST_CODE_COUPON_LIST);
             }
         });
 
@@ -256,7 +256,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
             public void onClick(View v) {
                 mBinding.drawableLayoutMenu.closeDrawer(Gravity.RIGHT);
 
-                MyOrderHistoryActivity.startActivity(MainActivity.this, 7001);
+                MyOrderHistoryActivity.startActivity(MainActivity.this, Kfc.REQUEST_CODE_ORDER_HISTORY);
             }
         });
 
@@ -291,17 +291,17 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
                     String redirectPath = "/en-HK/mypage?token=" + mLoginRepository.getLoginInfo().getToken();
                     String redirectUrl = "https://ordering.example" + redirectPath;
 
-                    WebViewV2Activity.startActivityNormal(MainActivity.this, redirectUrl, 6001);
+                    WebViewV2Activity.startActivityNormal(MainActivity.this, redirectUrl, Kfc.REQUEST_CODE_WEBVIEW);
                 } else if (currentLanguage.equals("zh") || currentLanguage.equals("zh-cn")) {
                     String redirectPath = "/mypage?token=" + mLoginRepository.getLoginInfo().getToken();
                     String redirectUrl = "https://ordering.example" + redirectPath;
 
-                    WebViewV2Activity.startActivityNormal(MainActivity.this, redirectUrl, 6001);
+                    WebViewV2Activity.startActivityNormal(MainActivity.this, redirectUrl, Kfc.REQUEST_CODE_WEBVIEW);
                 } else {
                     String redirectPath = "/mypage?token=" + mLoginRepository.getLoginInfo().getToken();
                     String redirectUrl = "https://ordering.example" + redirectPath;
 
-                    WebViewV2Activity.startActivityNormal(MainActivity.this, redirectUrl, 6001);
+                    WebViewV2Activity.startActivityNormal(MainActivity.this, redirectUrl, Kfc.REQUEST_CODE_WEBVIEW);
                 }
             }
         });
@@ -388,7 +388,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
 
                     // The flag chooses between the in-app web view and an external browser.
                     if(!KfcApp.mIsExportBrowser) {
-                        WebViewV2Activity.startActivityNormal(MainActivity.this, redirectUrl, 6001);
+                        WebViewV2Activity.startActivityNormal(MainActivity.this, redirectUrl, Kfc.REQUEST_CODE_WEBVIEW);
                     } else {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(redirectUrl));
                         startActivity(intent);
@@ -400,7 +400,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
                     Log.e("@@@TAKE_OUT", "url : " + redirectUrl.split("\\?")[0]);
 
                     if(!KfcApp.mIsExportBrowser) {
-                        WebViewV2Activity.startActivityNormal(MainActivity.this, redirectUrl, 6001);
+                        WebViewV2Activity.startActivityNormal(MainActivity.this, redirectUrl, Kfc.REQUEST_CODE_WEBVIEW);
                     } else {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(redirectUrl));
                         startActivity(intent);
@@ -412,7 +412,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
                     Log.e("@@@TAKE_OUT", "url : " + redirectUrl.split("\\?")[0]);
 
                     if(!KfcApp.mIsExportBrowser) {
-                        WebViewV2Activity.startActivityNormal(MainActivity.this, redirectUrl, 6001);
+                        WebViewV2Activity.startActivityNormal(MainActivity.this, redirectUrl, Kfc.REQUEST_CODE_WEBVIEW);
                     } else {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(redirectUrl));
                         startActivity(intent);
@@ -441,7 +441,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
                 redirectUrl += "&lng=" + mLng;
                 redirectUrl += "&lat=" + mLat;
 
-                WebViewV2Activity.startActivity(MainActivity.this, redirectUrl, 6001);
+                WebViewV2Activity.startActivity(MainActivity.this, redirectUrl, Kfc.REQUEST_CODE_WEBVIEW);
             }
         });
 
@@ -463,7 +463,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
                 // Same URL as the store-in button, plus the shop code from the last index load.
                 redirectUrl += "&shopcode=" + mShopCode;
 
-                WebViewV2Activity.startActivity(MainActivity.this, redirectUrl, 6001);
+                WebViewV2Activity.startActivity(MainActivity.this, redirectUrl, Kfc.REQUEST_CODE_WEBVIEW);
             }
         });
 
@@ -526,7 +526,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
             WebViewActivity.startActivity(MainActivity.this,
                     Preferences.getLanguage().toLowerCase().equals("en") ? ("https://storein.example" + "/terms-en-HK?from=app") : ("https://storein.example" + "/terms-zh-HK?from=app"),
                     true,
-                    6001);
+                    Kfc.REQUEST_CODE_WEBVIEW);
         });
     }
 
@@ -579,9 +579,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
                     if (indexResponse.getMsgCode() == 0) {
                         setData(indexResponse);
                     } else if (indexResponse.getMsgCode() == 900) {
-                        String messsage = getString(R.string.merchant_error_message);
-
-                        showMerchantPopup(messsage, new BasicSelectPopup.OnEventListener() {
+                        showMerchantPopup(getString(R.string.merchant_error_message), new BasicSelectPopup.OnEventListener() {
                             @Override
                             public void onConfirm() {
                                 merchantRequest();
@@ -656,35 +654,33 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
     }
 
     private void merchantRequest() {
-        String userId = mLoginRepository.getLoginInfo().getToken();
+        String token = mLoginRepository.getLoginInfo().getToken();
         String locale = Preferences.getLanguage().toLowerCase();
         String merchantId = String.valueOf(1);
         String appVersion = "1.2.9";
         String osType = "1";
 
-        mUserMerchantApi.execute("com.cyvotia.appa", merchantId, locale, appVersion, osType, userId, true);
+        mUserMerchantApi.execute("com.cyvotia.appa", merchantId, locale, appVersion, osType, token, true);
     }
 
     private void profileRequest() {
-        String userId = mLoginRepository.getLoginInfo().getToken();
+        String token = mLoginRepository.getLoginInfo().getToken();
         String locale = Preferences.getLanguage().toLowerCase();
         String appVersion = "1.2.9";
         String osType = "1";
         String deviceId = Preferences.getDeviceId();
 
-        mProfileApi.execute("com.cyvotia.appa", appVersion, osType, userId, locale, deviceId);
+        mProfileApi.execute("com.cyvotia.appa", appVersion, osType, token, locale, deviceId);
     }
 
     private void indexReqeust() {
-        String mToken = mLoginRepository.getLoginInfo().getToken();
-        String mLocale = Preferences.getLanguage().toLowerCase();
-        double mLatitude = mLat;
-        double mLongitude = mLng;
-        String mAppVersion = "1.2.9";
-        String mOsType = "1";
-        String mMemberId = mLoginRepository.getLoginInfo().getId();
+        String token = mLoginRepository.getLoginInfo().getToken();
+        String locale = Preferences.getLanguage().toLowerCase();
+        String appVersion = "1.2.9";
+        String osType = "1";
+        String memberId = mLoginRepository.getLoginInfo().getId();
 
-        mIndexApi.execute("com.cyvotia.appa", mLocale, mAppVersion, mOsType, mToken, mLatitude, mLongitude, 1, "1", mMemberId);
+        mIndexApi.execute("com.cyvotia.appa", locale, appVersion, osType, token, mLat, mLng, 1, "1", memberId);
     }
 
     /**
@@ -861,9 +857,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
             mBannerPagerAdapter.setData(arrayBanners);
         }
 
-        String finalShopName = indexResponse.getShopInfo().getShopName();
-
-        mBinding.contentMain.tvStoreName.setText(finalShopName);
+        mBinding.contentMain.tvStoreName.setText(indexResponse.getShopInfo().getShopName());
         mBinding.contentMain.tvCallNumber.setText("12345678");
 
         // The first coupon gets a margin derived from 69 and the rest one derived from 42. Both
@@ -1103,11 +1097,11 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Results for the redeem requests are ignored. For 4001 and 7001, RESULT_OK opens store-in
+        // Results for the redeem requests are ignored. For coupon and order results, RESULT_OK opens store-in
         // with the returned coupon id. Any other result code refreshes the profile, and with it
         // the whole screen.
         if (requestCode == REQUEST_REDEEM_COUPON_LIST || requestCode == REQUEST_REDEEM_COUPON_DETAIL) {
-        } else if (requestCode == 4001 || requestCode == 7001) {
+        } else if (requestCode == Kfc.REQUEST_CODE_COUPON_LIST || requestCode == Kfc.REQUEST_CODE_ORDER_HISTORY) {
             if (resultCode == Activity.RESULT_OK) {
                 // RESULT_OK here requires the result intent to carry extras.
                 String couponId = data.getExtras().getString("coupon_id", "");
@@ -1126,18 +1120,18 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
                 }
                 String redirectUrl = "https://storein.example" + redirectPath + param;
 
-                WebViewV2Activity.startActivity(MainActivity.this, redirectUrl, true, couponId, 6001);
+                WebViewV2Activity.startActivity(MainActivity.this, redirectUrl, true, couponId, Kfc.REQUEST_CODE_WEBVIEW);
             } else {
                 profileRequest();
             }
-        } else if (requestCode == 6001) {
+        } else if (requestCode == Kfc.REQUEST_CODE_WEBVIEW) {
             if (resultCode == Activity.RESULT_OK) {
                 // data_type 2 is a scanned URL and 1 is a coupon. A missing type (-1) or any other
                 // value does nothing.
                 int dataType = data.getExtras().getInt("data_type", -1);
 
                 if (dataType != -1) {
-                    if (dataType == 2) {
+                    if (dataType == Kfc.TYPE_QRSCAN_DATA) {
                         String redirectUrl = data.getExtras().getString("scan_data", "");
                         // A scanned result whose host is not the store-in site opens nothing. Only
                         // store-in links are reopened with this session's token and position.
@@ -1158,8 +1152,8 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
                         } else {
                             redirectUrl = redirectUrl + param;
                         }
-                        WebViewV2Activity.startActivity(MainActivity.this, redirectUrl, 6001);
-                    } else if (dataType == 1) { // 쿠폰
+                        WebViewV2Activity.startActivity(MainActivity.this, redirectUrl, Kfc.REQUEST_CODE_WEBVIEW);
+                    } else if (dataType == Kfc.TYPE_COUPON_DATA) { // 쿠폰
                         String couponId = data.getExtras().getString("coupon_id", "");
                         String param = "?shopcode=" + mShopCode;
                         param += "&lat=" + mLat;
@@ -1176,7 +1170,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
                         }
                         String redirectUrl = "https://storein.example" + redirectPath + param;
 
-                        WebViewV2Activity.startActivity(MainActivity.this, redirectUrl, true, couponId, 6001);
+                        WebViewV2Activity.startActivity(MainActivity.this, redirectUrl, true, couponId, Kfc.REQUEST_CODE_WEBVIEW);
                     }
                 }
             } else {
@@ -1221,32 +1215,29 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
 
         if( mGPSTracker.canGetLocation() )
         {
-            double latitude = mGPSTracker.getLatitude();
-            double longitude = mGPSTracker.getLongitude();
-
-            mLat = latitude;
-            mLng = longitude;
+            mLat = mGPSTracker.getLatitude();
+            mLng = mGPSTracker.getLongitude();
 
 
-            String mLatLng = String.valueOf(mLat) + "," + String.valueOf(mLng);
-            ContentValues mLatLngContent = new ContentValues();
-            mLatLngContent.put("latlng", mLatLng);
-            mLatLngContent.put("sensor", true);
-            mLatLngContent.put("key", getString(R.string.google_map_key));
+            String latLng = String.valueOf(mLat) + "," + String.valueOf(mLng);
+            ContentValues geocodeParams = new ContentValues();
+            geocodeParams.put("latlng", latLng);
+            geocodeParams.put("sensor", true);
+            geocodeParams.put("key", getString(R.string.google_map_key));
 
             // Only English is passed through as is. Every other setting asks the geocoder for
             // zh-TW.
             if( Preferences.getLanguage().equals("en") )
             {
-                mLatLngContent.put("language", Preferences.getLanguage());
+                geocodeParams.put("language", Preferences.getLanguage());
             }
             else
             {
-                mLatLngContent.put("language", "zh-TW");
+                geocodeParams.put("language", "zh-TW");
             }
-            mLatLngContent.put("region", "HK");
+            geocodeParams.put("region", "HK");
 
-            new NetworkTask("https://maps.googleapis.com/maps/api/geocode/json", mLatLngContent).execute();
+            new NetworkTask("https://maps.googleapis.com/maps/api/geocode/json", geocodeParams).execute();
         }
         else
         {
@@ -1259,23 +1250,23 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
             // GPS 를 사용할 수 없으므로
             mGPSTracker.showSettingsAlert(this);
 
-            String mLatLng = String.valueOf(mLat) + "," + String.valueOf(mLng);
-            ContentValues mLatLngContent = new ContentValues();
-            mLatLngContent.put("latlng", mLatLng);
-            mLatLngContent.put("sensor", true);
-            mLatLngContent.put("key", getString(R.string.google_map_key));
+            String latLng = String.valueOf(mLat) + "," + String.valueOf(mLng);
+            ContentValues geocodeParams = new ContentValues();
+            geocodeParams.put("latlng", latLng);
+            geocodeParams.put("sensor", true);
+            geocodeParams.put("key", getString(R.string.google_map_key));
 
             if( Preferences.getLanguage().equals("en") )
             {
-                mLatLngContent.put("language", Preferences.getLanguage());
+                geocodeParams.put("language", Preferences.getLanguage());
             }
             else
             {
-                mLatLngContent.put("language", "zh-TW");
+                geocodeParams.put("language", "zh-TW");
             }
-            mLatLngContent.put("region", "HK");
+            geocodeParams.put("region", "HK");
 
-            new NetworkTask("https://maps.googleapis.com/maps/api/geocode/json", mLatLngContent).execute();
+            new NetworkTask("https://maps.googleapis.com/maps/api/geocode/json", geocodeParams).execute();
         }
 
         // 프로파일 요청
@@ -1323,12 +1314,8 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
 
         @Override
         protected String doInBackground(Void... voids) {
-            String result;
-
             RequestHttpURLConnection requestHttpURLConnection = new RequestHttpURLConnection();
-            result = requestHttpURLConnection.request(url, value); // 요청 결과를 저장
-
-            return result;
+            return requestHttpURLConnection.request(url, value);
         }
 
         @Override

@@ -143,8 +143,7 @@ public class PointUseReportActivity extends BindActivity<ActivityPointUseReportB
 
             @Override
             public void onFailure(int statusCode, String message) {
-                String tempMessage = message;
-                showBasicPopup(tempMessage, null);
+                showBasicPopup(message, null);
             }
 
             @Override
@@ -156,10 +155,10 @@ public class PointUseReportActivity extends BindActivity<ActivityPointUseReportB
 
     /** 포인트/쿠폰 이용내역 요청 */
     private void userPointRequest(int type) {
-        String userId = mLoginRepository.getLoginInfo().getToken();
+        String token = mLoginRepository.getLoginInfo().getToken();
         String appLang = Preferences.getLanguage().toLowerCase();
         mPointUseApi.execute("com.cyvotia.appa", appLang, "1.2.9", "1"
-                , userId, type, 10);
+                , token, type, 10);
     }
 
     private void setupData(PointUseResponse model){
@@ -173,9 +172,9 @@ public class PointUseReportActivity extends BindActivity<ActivityPointUseReportB
                 pointGroupView.setData(model.getData().get(i));
                 mBinding.layoutListContainer.addView(pointGroupView);
             } else {
-                CouponHistoryView pointGroupView = new CouponHistoryView(this);
-                pointGroupView.setData(model.getData().get(i));
-                mBinding.layoutListContainer.addView(pointGroupView);
+                CouponHistoryView couponHistoryView = new CouponHistoryView(this);
+                couponHistoryView.setData(model.getData().get(i));
+                mBinding.layoutListContainer.addView(couponHistoryView);
             }
         }
     }

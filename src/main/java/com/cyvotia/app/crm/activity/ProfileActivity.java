@@ -92,8 +92,7 @@ public class ProfileActivity extends BindActivity<ActivityProfileBinding> {
 
             @Override
             public void onFailure(int statusCode, String message) {
-                String tempMessage = message;
-                showBasicPopup(tempMessage, null);
+                showBasicPopup(message, null);
             }
 
             @Override
@@ -121,10 +120,10 @@ public class ProfileActivity extends BindActivity<ActivityProfileBinding> {
             return;
         }
 
-        String userId = mLoginRepository.getLoginInfo().getToken();
+        String token = mLoginRepository.getLoginInfo().getToken();
         String appLang = Preferences.getLanguage().toLowerCase();
         mUserPasswordApi.execute("com.cyvotia.appa", "1.2.9", "1"
-                , userId, appLang, oldPassword, newPassword);
+                , token, appLang, oldPassword, newPassword);
     }
 
 

@@ -38,9 +38,9 @@ public class RedeemCouponDetailActivity extends BindActivity<ActivityRedeemCoupo
         context.startActivity(intent);
     }
 
-    public static void startActivity(Context context, int action_id) {
+    public static void startActivity(Context context, int requestCode) {
         Intent intent = new Intent(context, RedeemCouponDetailActivity.class);
-        ((Activity) context).startActivityForResult(intent, action_id);
+        ((Activity) context).startActivityForResult(intent, requestCode);
     }
 
     @Override
@@ -98,8 +98,7 @@ public class RedeemCouponDetailActivity extends BindActivity<ActivityRedeemCoupo
 
             @Override
             public void onFailure(int statusCode, String message) {
-                String tempMessage = message;
-                showBasicPopup(tempMessage, null);
+                showBasicPopup(message, null);
             }
 
             @Override
@@ -184,10 +183,10 @@ public class RedeemCouponDetailActivity extends BindActivity<ActivityRedeemCoupo
 
     /** 쿠폰등록 요청 */
     private void registCouponRequest(String couponId) {
-        String userId = mLoginRepository.getLoginInfo().getToken();
+        String token = mLoginRepository.getLoginInfo().getToken();
         String appLang = Preferences.getLanguage().toLowerCase();
         mRedeemCouponByCouponIdApi.execute("com.cyvotia.appa", couponId, appLang, "1.2.9"
-                , "1", userId);
+                , "1", token);
     }
 
 }

@@ -50,8 +50,7 @@ public class RedeemableCouponListActivity extends BindActivity<ActivityRedeemabl
         mBinding.headerLayout.setTitle(getString(R.string.redeemable_coupon_list_activity_title));
         String tempPoint = String.valueOf(mLoginRepository.getProfileModel().getPoint());
         tempPoint = CommonUtils.comma_won(tempPoint);
-        String mypointStr = String.format(getString(R.string.coupon_kfc_mypoint), tempPoint);
-        mBinding.tvMyPoint.setText(mypointStr);
+        mBinding.tvMyPoint.setText(String.format(getString(R.string.coupon_kfc_mypoint), tempPoint));
 
         initApi();
         setUIEventListener();
@@ -66,7 +65,7 @@ public class RedeemableCouponListActivity extends BindActivity<ActivityRedeemabl
         mBinding.lvList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                CouponModel model = (CouponModel) mAdapter.getItem(position);
+                CouponModel model = mAdapter.getItem(position);
 
                 mCouponRepository.saveCouponModel(model);
 
@@ -78,7 +77,7 @@ public class RedeemableCouponListActivity extends BindActivity<ActivityRedeemabl
     private void initApi() {
         mRedeemableCouponListApi = new RedeemableCouponListApi(this, new ApiBase.ApiCallBack<CouponListResponse>() {
             @Override
-            public void onSuccess(int requestCode, CouponListResponse result) {
+            public void onSuccess(int code, CouponListResponse result) {
                 if (result != null) {
                     if(result.getMsgCode() == 0) {
                         // 결과 데이터 설정
@@ -90,8 +89,8 @@ public class RedeemableCouponListActivity extends BindActivity<ActivityRedeemabl
             }
 
             @Override
-            public void onFailure(int requestCode, String result) {
-                showBasicPopup(result, null);
+            public void onFailure(int code, String message) {
+                showBasicPopup(message, null);
             }
 
             @Override

@@ -49,6 +49,7 @@ import com.google.zxing.Writer;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.oned.Code128Writer;
+import com.cyvotia.app.crm.Kfc;
 import com.cyvotia.app.crm.R;
 import com.cyvotia.app.crm.activity.base.BindActivity;
 import com.cyvotia.app.crm.adapter.StoreListAdapter;
@@ -177,7 +178,7 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
     protected void attachBaseContext(Context newBase) {
         Context context = newBase;
 
-        if( Build.VERSION.SDK_INT >= 24) {
+        if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Configuration config = new Configuration();
             config.setLocale(Preferences.getLanguage().equals("en") ? Locale.ENGLISH : Locale.TRADITIONAL_CHINESE);
             context = newBase.createConfigurationContext(config);
@@ -861,10 +862,8 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
         }
 
         if (mGPSTracker.canGetLocation()) {
-            double latitude = mGPSTracker.getLatitude();
-            double longitude = mGPSTracker.getLongitude();
-            mLat = latitude;
-            mLng = longitude;
+            mLat = mGPSTracker.getLatitude();
+            mLng = mGPSTracker.getLongitude();
         } else {
             mLat = 22.279139;
             mLng = 114.165263;
@@ -913,7 +912,7 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 5001:
+            case Kfc.REQUEST_CODE_COUPON_QR_SCAN:
                 if(resultCode == RESULT_OK)	{
                     if(mLoginRepository == null || mLoginRepository.getProfileModel() == null) {
                         setResult(RESULT_OK, data);
@@ -945,8 +944,8 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
                     }
                 }
                 break;
-            case 4001:
-            case 7001:
+            case Kfc.REQUEST_CODE_COUPON_LIST:
+            case Kfc.REQUEST_CODE_ORDER_HISTORY:
                 if(resultCode == RESULT_OK) {
                     mCouponId = data.getExtras().getString("coupon_id", "");
                     addCouponScript(mCouponId);
@@ -990,14 +989,14 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
      * checkPermission 권한 체크
      **********************************************************************************************/
     private void checkPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkPermission = ActivityCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA);
             if (checkPermission != PackageManager.PERMISSION_GRANTED)
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, PERMISSION);
             else
-                QRScannerActivity.startActivity(this, 5001);
+                QRScannerActivity.startActivity(this, Kfc.REQUEST_CODE_COUPON_QR_SCAN);
         } else {
-            QRScannerActivity.startActivity(this, 5001);
+            QRScannerActivity.startActivity(this, Kfc.REQUEST_CODE_COUPON_QR_SCAN);
         }
     }
 
@@ -1006,7 +1005,7 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == PERMISSION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                QRScannerActivity.startActivity(this, 5001);
+                QRScannerActivity.startActivity(this, Kfc.REQUEST_CODE_COUPON_QR_SCAN);
             }
         }
     }
@@ -1125,7 +1124,7 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
         mCreateSessionApi.execute("YOUR_APP_ID", "1.2.9", "1", mPaymentMethod);
     }
 
-    private void mCreateSessionForSecureRequest() {
+    private void createSessionForSecureRequest() {
         mCreateSessionForSecureApi.execute("YOUR_APP_ID", "1.2.9", "1");
     }
 
@@ -1269,7 +1268,7 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
             public void onRightMenu() {
                 if(mLoginRepository.getLoginInfo() == null) {
                     Intent resultIntnet = new Intent();
-                    resultIntnet.putExtra("data_type", 3);
+                    resultIntnet.putExtra("data_type", Kfc.TYPE_NEED_LOGIN);
                     setResult(RESULT_OK, resultIntnet);
                     finish();
                 } else if(!mBinding.drawableLayoutMenu.isDrawerOpen(Gravity.RIGHT)) {
@@ -1295,7 +1294,7 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
             @Override
             public void onClick(View v) {
                 mBinding.drawableLayoutMenu.closeDrawer(Gravity.RIGHT);
-                CouponActivity.startActivity(WebViewV2Activity.this, 4001);
+                CouponActivity.startActivity(WebViewV2Activity.this, Kfc.REQUEST_CODE_COUPON_LIST);
             }
         });
 
@@ -1303,7 +1302,7 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
             @Override
             public void onClick(View v) {
                 mBinding.drawableLayoutMenu.closeDrawer(Gravity.RIGHT);
-                MyOrderHistoryActivity.startActivity(WebViewV2Activity.this, 7001);
+                MyOrderHistoryActivity.startActivity(WebViewV2Activity.this, Kfc.REQUEST_CODE_ORDER_HISTORY);
             }
         });
 
@@ -1430,7 +1429,7 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
             } else {
                 url = "https://order.foodshop.example" + "/terms-zh-HK?from=app";
             }
-            WebViewActivity.startActivity(this, url, true, 6001);
+            WebViewActivity.startActivity(this, url, true, Kfc.REQUEST_CODE_WEBVIEW);
         });
 
         mBinding.contentRight.tvSaveAddress.setOnClickListener(new View.OnClickListener() {
@@ -1439,13 +1438,13 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
                 String language = Preferences.getLanguage();
                 if (language.equals("en")) {
                     String url = "/en-HK/mypage?token=" + mLoginRepository.getLoginInfo().getToken();
-                    WebViewV2Activity.startActivityNormal(WebViewV2Activity.this, "https://online.foodshop.example" + url, 6001);
+                    WebViewV2Activity.startActivityNormal(WebViewV2Activity.this, "https://online.foodshop.example" + url, Kfc.REQUEST_CODE_WEBVIEW);
                 } else if (language.equals("zh") || language.equals("zh-cn")) {
                     String url = "/mypage?token=" + mLoginRepository.getLoginInfo().getToken();
-                    WebViewV2Activity.startActivityNormal(WebViewV2Activity.this, "https://online.foodshop.example" + url, 6001);
+                    WebViewV2Activity.startActivityNormal(WebViewV2Activity.this, "https://online.foodshop.example" + url, Kfc.REQUEST_CODE_WEBVIEW);
                 } else {
                     String url = "/mypage?token=" + mLoginRepository.getLoginInfo().getToken();
-                    WebViewV2Activity.startActivityNormal(WebViewV2Activity.this, "https://online.foodshop.example" + url, 6001);
+                    WebViewV2Activity.startActivityNormal(WebViewV2Activity.this, "https://online.foodshop.example" + url, Kfc.REQUEST_CODE_WEBVIEW);
                 }
             }
         });
@@ -1613,7 +1612,7 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
                     Log.e("", "");
                     createSessionRequest();
                 } else {
-                    mCreateSessionForSecureRequest();
+                    createSessionForSecureRequest();
                 }
             }
 
@@ -1622,7 +1621,7 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
                 mPaymentMethod = MPGS_TOKEN;
                 mPaymentToken = token;
                 paycheckScript();
-                mCreateSessionForSecureRequest();
+                createSessionForSecureRequest();
             }
 
             @Override
@@ -1693,12 +1692,12 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
     private String mExpiryYY = "";
     private String mCVC = "";
     private void showRegionPicker() {
-        String[] test = new String[mRegionList.get(mSelectCityPosition).getDistrictList().size()];
+        String[] districtNames = new String[mRegionList.get(mSelectCityPosition).getDistrictList().size()];
         for (int i = 0; i < mRegionList.get(mSelectCityPosition).getDistrictList().size(); i++) {
-            test[i] = mRegionList.get(mSelectCityPosition).getDistrictList().get(i).getDistrictName();
+            districtNames[i] = mRegionList.get(mSelectCityPosition).getDistrictList().get(i).getDistrictName();
         }
         SelectPickerDialog pickerDialog = SelectPickerDialog.getInstance();
-        pickerDialog.setDisplayStr(test);
+        pickerDialog.setDisplayStr(districtNames);
         pickerDialog.setOnEventListener(new SelectPickerDialog.OnEventListener() {
             @Override
             public void onSelectData(int pos, String data) {
