@@ -103,7 +103,7 @@ public class MyOrderHistoryActivity extends BindActivity<ActivityMyOrderHistoryB
         @Override
         public void onReOrdering(String orderId) {
             Intent intent = new Intent();
-            // Callers read these keys: data_type is 1, and the order id travels under "coupon_id".
+            // Callers read these keys: data_type is TYPE_COUPON_DATA, and the order id travels under "coupon_id".
             intent.putExtra("data_type", Kfc.TYPE_COUPON_DATA);
             intent.putExtra("coupon_id", orderId);
             setResult(RESULT_OK, intent);

@@ -1108,15 +1108,15 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
                 mCVC);
     }
 
-    private void deleteTokenRequest(String tokenId, String cardNumber) {
+    private void deleteTokenRequest(String cardNumber, String paymentToken) {
         String id = "";
         if(mLoginRepository.getLoginInfo() != null) {
             id = mLoginRepository.getLoginInfo().getId();
         }
         String deviceId = Preferences.getDeviceId();
         mDeleteTokenApi.execute("YOUR_APP_ID", "1.2.9", "1",
-                tokenId,
                 cardNumber,
+                paymentToken,
                 id);
     }
 
@@ -1600,7 +1600,7 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
         bottomPaymentPopup.setFragmentManager(getSupportFragmentManager());
         bottomPaymentPopup.setListener(new PaymentPopupListener() {
             @Override
-            public void createCard(String memberId, String cardNumber, String expiryMM, String expiryYY, String cvc, boolean saveCardInfo, boolean isCreditCard) {
+            public void createCard(String memberId, String cardNumber, String expiryMM, String expiryYY, String cvc, boolean saveCardInfo, boolean isLoginMember) {
                 mCardNumber = cardNumber;
                 mExpiryMM = expiryMM;
                 mExpiryYY = expiryYY;
@@ -1608,7 +1608,7 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
                 mPaymentMethod = CREDIT_CARD;
                 mIsSaveCardInfo = saveCardInfo;
                 paycheckScript();
-                if(saveCardInfo && isCreditCard) {
+                if(saveCardInfo && isLoginMember) {
                     Log.e("", "");
                     createSessionRequest();
                 } else {
@@ -1653,8 +1653,8 @@ public class WebViewV2Activity extends BindActivity<ActivityWebViewV2Binding> {
             }
 
             @Override
-            public void deleteToken(String tokenId, String cardNumber) {
-                deleteTokenRequest(tokenId, cardNumber);
+            public void deleteToken(String cardNumber, String paymentToken) {
+                deleteTokenRequest(cardNumber, paymentToken);
             }
         });
         bottomPaymentPopup.show();
